@@ -1,0 +1,36 @@
+// Stand-in for Minecraft 1.12.2 / Forge (no registry serves the game): plain behaviour for the calls the mod makes.
+package net.minecraft.client.audio;
+
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.BlockPos;
+
+/** A sound played once at a place. */
+public class PositionedSoundRecord extends PositionedSound {
+    public PositionedSoundRecord(SoundEvent soundIn, SoundCategory categoryIn, float volumeIn, float pitchIn, BlockPos pos) {
+        this(soundIn, categoryIn, volumeIn, pitchIn, pos.func_177958_n() + 0.5F, pos.func_177956_o() + 0.5F, pos.func_177952_p() + 0.5F);
+    }
+
+    public PositionedSoundRecord(SoundEvent soundIn, SoundCategory categoryIn, float volumeIn, float pitchIn, float xIn, float yIn, float zIn) {
+        this(soundIn.func_187503_a(), categoryIn, volumeIn, pitchIn, false, 0, ISound.AttenuationType.LINEAR, xIn, yIn, zIn);
+    }
+
+    public PositionedSoundRecord(ResourceLocation soundId, SoundCategory categoryIn, float volumeIn, float pitchIn, boolean repeatIn, int repeatDelayIn,
+                                 ISound.AttenuationType attenuationTypeIn, float xIn, float yIn, float zIn) {
+        super(soundId, categoryIn);
+        this.field_147662_b = volumeIn;
+        this.field_147663_c = pitchIn;
+        this.field_147660_d = xIn;
+        this.field_147661_e = yIn;
+        this.field_147658_f = zIn;
+        this.field_147659_g = repeatIn;
+        this.field_147665_h = repeatDelayIn;
+        this.field_147666_i = attenuationTypeIn;
+    }
+
+    /** getMasterRecord: a UI sound, heard the same everywhere. */
+    public static PositionedSoundRecord func_184371_a(SoundEvent soundIn, float pitchIn) {
+        return new PositionedSoundRecord(soundIn.func_187503_a(), SoundCategory.MASTER, 0.25F, pitchIn, false, 0, ISound.AttenuationType.NONE, 0.0F, 0.0F, 0.0F);
+    }
+}

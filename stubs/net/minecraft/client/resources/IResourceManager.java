@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.12.2 / Forge (no registry serves the game): plain behaviour for the calls the mod makes.
+package net.minecraft.client.resources;
+
+/** Where the client's resources come from (none are read by the stand-in). */
+public interface IResourceManager {
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.12.2 / Forge (no registry serves the game): plain behaviour for the calls the mod makes.
+package net.minecraft.item;
+
+public enum EnumAction {
+    NONE,
+    EAT,
+    DRINK,
+    BLOCK,
+    BOW;
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.12.2 / Forge (no registry serves the game): plain behaviour for the calls the mod makes.
+package net.minecraft.world;
+
+public class WorldProviderEnd extends WorldProvider {
+    public WorldProviderEnd() {
+        setDimension(1);
+    }
+
+    @Override
+    public DimensionType func_186058_p() { return DimensionType.THE_END; }
+}

@@ -1,0 +1,37 @@
+// Stand-in for Minecraft 1.12.2 / Forge (no registry serves the game): plain behaviour for the calls the mod makes.
+package net.minecraftforge.fml.client.registry;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.client.renderer.entity.Render;
+import net.minecraft.client.renderer.entity.RenderManager;
+import net.minecraft.entity.Entity;
+
+/** Entity renderer factories by entity class; the RenderManager builds a renderer from them when it first needs one. */
+public class RenderingRegistry {
+    private static final Map<Class<? extends Entity>, IRenderFactory<? extends Entity>> FACTORIES =
+            new LinkedHashMap<Class<? extends Entity>, IRenderFactory<? extends Entity>>();
+
+    public static <T extends Entity> void registerEntityRenderingHandler(Class<T> entityClass, IRenderFactory<? super T> renderFactory) {
+        FACTORIES.put(entityClass, renderFactory);
+    }
+
+    public static IRenderFactory<? extends Entity> getRenderFactory(Class<? extends Entity> entityClass) {
+        return FACTORIES.get(entityClass);
+    }
+
+    public static Map<Class<? extends Entity>, IRenderFactory<? extends Entity>> getFactories() {
+        return Collections.unmodifiableMap(FACTORIES);
+    }
+
+    /** Puts a renderer made by each registered factory into the map (what Forge does when the RenderManager is built). */
+    @SuppressWarnings({ "unchecked", "rawtypes" })
+    public static void loadEntityRenderers(RenderManager manager, Map<Class<? extends Entity>, Render<? extends Entity>> renderMap) {
+        for (Map.Entry<Class<? extends Entity>, IRenderFactory<? extends Entity>> e : FACTORIES.entrySet()) {
+            Render r = ((IRenderFactory) e.getValue()).createRenderFor(manager);
+            if (r != null) renderMap.put(e.getKey(), r);
+        }
+    }
+}

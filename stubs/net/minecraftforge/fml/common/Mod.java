@@ -1,0 +1,39 @@
+// Stand-in for Minecraft 1.12.2 / Forge (no registry serves the game): plain behaviour for the calls the mod makes.
+package net.minecraftforge.fml.common;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface Mod {
+    String modid();
+    String name() default "";
+    String version() default "";
+    String dependencies() default "";
+    boolean useMetadata() default false;
+    boolean clientSideOnly() default false;
+    boolean serverSideOnly() default false;
+    String acceptedMinecraftVersions() default "";
+    String acceptableRemoteVersions() default "";
+    String acceptableSaveVersions() default "";
+    String certificateFingerprint() default "";
+    String modLanguage() default "java";
+    String guiFactory() default "";
+    String updateJSON() default "";
+
+    /** Marks a method taking one lifecycle event (FMLPreInitializationEvent, ...) that the loader calls. */
+    @Retention(RetentionPolicy.RUNTIME)
+    @Target(ElementType.METHOD)
+    @interface EventHandler {}
+
+    /** Marks a static field the loader fills with the mod's instance. */
+    @Retention(RetentionPolicy.RUNTIME)
+    @Target(ElementType.FIELD)
+    @interface Instance {
+        String value() default "";
+        String owner() default "";
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.12.2 / Forge (no registry serves the game): plain behaviour for the calls the mod makes.
+package net.minecraftforge.fml.common.eventhandler;
+
+/** Listener order: HIGHEST runs first, LOWEST last. */
+public enum EventPriority {
+    HIGHEST,
+    HIGH,
+    NORMAL,
+    LOW,
+    LOWEST
+}
