@@ -46,6 +46,9 @@ public interface IEnergyWeapon extends IAmmoConsumer {
 	public boolean hasEnergy(ItemStack stack, int energy);
 	public boolean hasCharge(ItemStack stack, int charge);
 	
+	public boolean consumeEnergy(ItemStack stack, int cost);
+	public boolean consumeCharge(ItemStack stack, int cost);
+	
 	public boolean isHeavy();
 	
 	public int getEnergyCost();
