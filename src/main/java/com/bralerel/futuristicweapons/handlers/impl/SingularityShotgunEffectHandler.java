@@ -14,6 +14,7 @@ import java.util.Optional;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.init.Blocks;
+import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.DamageSource;
@@ -32,11 +33,12 @@ public class SingularityShotgunEffectHandler extends ProjectileEffectHandler {
 		super("singularity_shotgun");
 	}
 
-	public void onFired(World world, EntityGunProjectile ammo, Optional<Entity> shooter) {
-		ammo.getEntityData().setDouble("Mass", 0); // The mass increases as the singularity eats the blocks
+	@Override
+	public void onFired(World world, EntityGunProjectile ammo, Optional<Entity> shooter, Optional<ItemStack> stack) {
+		ammo.getEntityData().func_74780_a("Mass", 0); // The mass increases as the singularity eats the blocks
 		// Age counts ticks. Each hit adds 20 more, and the shot collapses once Age exceeds 150.
-		ammo.getEntityData().setInteger("Age", 0);
-		ammo.setNoGravity(true);
+		ammo.getEntityData().func_74768_a("Age", 0);
+		ammo.func_189654_d(true);
 	}
 
 	@Override
@@ -48,12 +50,12 @@ public class SingularityShotgunEffectHandler extends ProjectileEffectHandler {
 		if (!hit.isPresent()) {
 			// Negative hardness marks unbreakable blocks. Those bounce the shot instead of being
 			// eaten.
-			float hardness = world.getBlockState(new BlockPos(x, y, z)).getBlockHardness(world, new BlockPos(x, y, z));
+			float hardness = world.func_180495_p(new BlockPos(x, y, z)).func_185887_b(world, new BlockPos(x, y, z));
 			if (hardness >= 0) {
 				// Only the server removes the block, but Mass is counted on both sides.
-				if (!world.isRemote)
-					world.setBlockState(new BlockPos(x, y, z), Blocks.AIR.getDefaultState());
-				ammo.getEntityData().setDouble("Mass", ammo.getEntityData().getDouble("Mass")+1);
+				if (!world.field_72995_K)
+					world.func_175656_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P());
+				ammo.getEntityData().func_74780_a("Mass", ammo.getEntityData().func_74769_h("Mass")+1);
 			} else {
 				container.setOnHitBlock(Result.BOUNCE);
 				container.setBounceMult(10);
@@ -62,11 +64,11 @@ public class SingularityShotgunEffectHandler extends ProjectileEffectHandler {
 			container.setOnSucceedEntity(Result.PASS);
 			container.setOnFailEntity(Result.PASS);
 			if (shooter.isPresent())
-				container.setSource(DamageSource.causeArrowDamage(ammo, shooter.get()));
-			ammo.getEntityData().setDouble("Mass", ammo.getEntityData().getDouble("Mass")+1);
+				container.setSource(DamageSource.func_76353_a(ammo, shooter.get()));
+			ammo.getEntityData().func_74780_a("Mass", ammo.getEntityData().func_74769_h("Mass")+1);
 		}
 		// Every hit, block or entity, uses up 20 ticks of the 150-tick lifetime.
-		ammo.getEntityData().setInteger("Age", ammo.getEntityData().getInteger("Age")+20);
+		ammo.getEntityData().func_74768_a("Age", ammo.getEntityData().func_74762_e("Age")+20);
 		return container;
 	}
 
@@ -74,26 +76,26 @@ public class SingularityShotgunEffectHandler extends ProjectileEffectHandler {
 	public void onTick(World world, double x, double y, double z, EntityGunProjectile ammo, Optional<Entity> shooter, double lastX, double lastY, double lastZ) {
 		// Motion is reset to the stored OrigVel every tick, so speed and direction stay constant.
 		// A missing tag gives zero motion.
-		NBTTagCompound vel = ammo.getEntityData().getCompoundTag("OrigVel");
-		ammo.motionX = vel.getDouble("x");
-		ammo.motionY = vel.getDouble("y");
-		ammo.motionZ = vel.getDouble("z");
+		NBTTagCompound vel = ammo.getEntityData().func_74775_l("OrigVel");
+		ammo.field_70159_w = vel.func_74769_h("x");
+		ammo.field_70181_x = vel.func_74769_h("y");
+		ammo.field_70179_y = vel.func_74769_h("z");
 
-		if (ammo.getEntityData().getInteger("Age") > 150 && !world.isRemote) {
-			ammo.setDead();
+		if (ammo.getEntityData().func_74762_e("Age") > 150 && !world.field_72995_K) {
+			ammo.func_70106_y();
 			// Strength is 3 plus Mass capped at 5, giving 3 to 8. For example, Mass 2 gives 5.
-			world.createExplosion(shooter.isPresent() ? shooter.get() : ammo, x, y, z, (float) (3 + Math.min(5, ammo.getEntityData().getDouble("Mass"))), false);
+			world.func_72876_a(shooter.isPresent() ? shooter.get() : ammo, x, y, z, (float) (3 + Math.min(5, ammo.getEntityData().func_74769_h("Mass"))), false);
 		
-			if (!world.isRemote) {
+			if (!world.field_72995_K) {
 				// The radius grows one block per Mass, up to 3. The null exclusion lets the
 				// shooter be irradiated too.
-				List<Entity> toPoison = world.getEntitiesWithinAABBExcludingEntity(null, ammo.getEntityBoundingBox().grow(Math.min(3, ammo.getEntityData().getInteger("Mass"))));
+				List<Entity> toPoison = world.func_72839_b(null, ammo.func_174813_aQ().func_186662_g(Math.min(3, ammo.getEntityData().func_74762_e("Mass"))));
 
 				for (Entity e : toPoison) {
 					if (e instanceof EntityLivingBase) {
 						EntityLivingBase living = (EntityLivingBase) e;
 						// (10 + 0..19) * 20 gives 200 to 580 ticks.
-						living.addPotionEffect(new PotionEffect(MiscInit.hawking_irradiation, (10 + (int) (Math.random()*20)) * 20, 0));
+						living.func_70690_d(new PotionEffect(MiscInit.hawking_irradiation, (10 + (int) (Math.random()*20)) * 20, 0));
 					}
 				}
 			}
@@ -102,28 +104,28 @@ public class SingularityShotgunEffectHandler extends ProjectileEffectHandler {
 			// This return skips the Age increment, since the projectile is already dead.
 			return;
 		}
-		if (!world.isRemote) {
+		if (!world.field_72995_K) {
 			// The shooter is left out of the query. Nearby targets get a 200-tick dose, renewed
 			// each tick they stay in range.
-			List<Entity> toPoison = world.getEntitiesWithinAABBExcludingEntity(shooter.isPresent() ? shooter.get() : null, ammo.getEntityBoundingBox().grow(Math.min(3, ammo.getEntityData().getInteger("Mass"))));
+			List<Entity> toPoison = world.func_72839_b(shooter.isPresent() ? shooter.get() : null, ammo.func_174813_aQ().func_186662_g(Math.min(3, ammo.getEntityData().func_74762_e("Mass"))));
 
 			for (Entity e : toPoison) {
 				if (e instanceof EntityLivingBase) {
-					if (shooter.isPresent() && shooter.get().getUniqueID().equals(e.getUniqueID())) {
+					if (shooter.isPresent() && shooter.get().func_110124_au().equals(e.func_110124_au())) {
 						return;
 					}
 					EntityLivingBase living = (EntityLivingBase) e;
-					living.addPotionEffect(new PotionEffect(MiscInit.hawking_irradiation, 200, 0));
+					living.func_70690_d(new PotionEffect(MiscInit.hawking_irradiation, 200, 0));
 				}
 			}
 		} else {
 			Vec3d start = new Vec3d(lastX, lastY, lastZ);
 			Vec3d end = new Vec3d(x, y, z);
 
-			Vec3d vec = end.subtract(start).normalize();
+			Vec3d vec = end.func_178788_d(start).func_72432_b();
 			Vec3d pos = new Vec3d(lastX, lastY, lastZ);
 
-			double distance = start.distanceTo(end);
+			double distance = start.func_72438_d(end);
 
 			Color color = new Color(0x220022 + ammo.getAmmoItem().getColor());
 
@@ -137,7 +139,7 @@ public class SingularityShotgunEffectHandler extends ProjectileEffectHandler {
 					double zOffset = Math.random() * 0.75 - 0.375;
 					// A red of exactly 0 makes redstone dust fall back to its default red, so a
 					// tiny nonzero value is passed instead.
-					world.spawnParticle(ammo.getAmmoItem().isGlowey() ? ParticleInit.LUMINOUS_DUST : EnumParticleTypes.REDSTONE, pos.x + xOffset, pos.y + yOffset, pos.z + zOffset, 
+					world.func_175688_a(ammo.getAmmoItem().isGlowey() ? ParticleInit.LUMINOUS_DUST : EnumParticleTypes.REDSTONE, pos.field_72450_a + xOffset, pos.field_72448_b + yOffset, pos.field_72449_c + zOffset, 
 							color.getRed()==0 ? 0.00001: color.getRed() / 255f, color.getGreen() / 255f, color.getBlue() / 255f, new int[0]);
 
 					xOffset = Math.random() * 0.75 - 0.375;
@@ -145,10 +147,10 @@ public class SingularityShotgunEffectHandler extends ProjectileEffectHandler {
 					zOffset = Math.random() * 0.75 - 0.375;
 					// Portal particles sit 0.3 ahead and 0.25 lower. The three offsets act as
 					// their motion.
-					Vec3d cpos = pos.add(vec.scale(0.3));
-					world.spawnParticle(EnumParticleTypes.PORTAL, cpos.x, cpos.y - 0.25, cpos.z, xOffset, yOffset, zOffset, new int[0]);
+					Vec3d cpos = pos.func_178787_e(vec.func_186678_a(0.3));
+					world.func_175688_a(EnumParticleTypes.PORTAL, cpos.field_72450_a, cpos.field_72448_b - 0.25, cpos.field_72449_c, xOffset, yOffset, zOffset, new int[0]);
 				}
-				pos = pos.add(vec.x * 0.1, vec.y * 0.1, vec.z * 0.1);
+				pos = pos.func_72441_c(vec.field_72450_a * 0.1, vec.field_72448_b * 0.1, vec.field_72449_c * 0.1);
 			}
 
 			// The core uses the plain ammo colour, without the 0x220022 tint.
@@ -159,19 +161,19 @@ public class SingularityShotgunEffectHandler extends ProjectileEffectHandler {
 					double xOffset = Math.random() * 0.125 - 0.0625;
 					double yOffset = Math.random() * 0.125 - 0.0625;
 					double zOffset = Math.random() * 0.125 - 0.0625;
-					world.spawnParticle(ammo.getAmmoItem().isGlowey() ? ParticleInit.LUMINOUS_DUST : EnumParticleTypes.REDSTONE, pos.x + xOffset, pos.y + yOffset, pos.z + zOffset, 
+					world.func_175688_a(ammo.getAmmoItem().isGlowey() ? ParticleInit.LUMINOUS_DUST : EnumParticleTypes.REDSTONE, pos.field_72450_a + xOffset, pos.field_72448_b + yOffset, pos.field_72449_c + zOffset, 
 							color.getRed()==0 ? 0.00001: color.getRed() / 255f, color.getGreen() / 255f, color.getBlue() / 255f, new int[0]);
 
 					xOffset = Math.random() * 0.125 - 0.0625;
 					yOffset = Math.random() * 0.125 - 0.0625;
 					zOffset = Math.random() * 0.125 - 0.0625;
-					world.spawnParticle(ammo.getAmmoItem().isGlowey() ? ParticleInit.LUMINOUS_DUST : EnumParticleTypes.REDSTONE, pos.x + xOffset, pos.y + yOffset, pos.z + zOffset, 
+					world.func_175688_a(ammo.getAmmoItem().isGlowey() ? ParticleInit.LUMINOUS_DUST : EnumParticleTypes.REDSTONE, pos.field_72450_a + xOffset, pos.field_72448_b + yOffset, pos.field_72449_c + zOffset, 
 							color.getRed()==0 ? 0.00001: color.getRed() / 255f, color.getGreen() / 255f, color.getBlue() / 255f,  new int[0]);
 				}
-				pos = pos.add(vec.x * 0.1, vec.y * 0.1, vec.z * 0.1);
+				pos = pos.func_72441_c(vec.field_72450_a * 0.1, vec.field_72448_b * 0.1, vec.field_72449_c * 0.1);
 			}
 		}
 		
-		ammo.getEntityData().setInteger("Age", ammo.getEntityData().getInteger("Age")+1);
+		ammo.getEntityData().func_74768_a("Age", ammo.getEntityData().func_74762_e("Age")+1);
 	}
 }

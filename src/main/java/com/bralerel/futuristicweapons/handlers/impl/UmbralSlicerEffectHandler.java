@@ -24,26 +24,26 @@ public class UmbralSlicerEffectHandler extends MeleeEffectHandler {
 		if (isPowered) {
 			// Without this tag, ExpireTime reads 0 and never passes isValid, so a fresh tag is
 			// created and attached.
-			NBTTagCompound upd = hit.getEntityData().getCompoundTag("UmbralPlasmaData");
+			NBTTagCompound upd = hit.getEntityData().func_74775_l("UmbralPlasmaData");
 			int bonus = 0;
 			if (isValid(world, upd)) {
 				// The bonus is the stack count before this hit. Expiry is never extended, so
 				// stacks only build within 200 ticks of the first hit.
-				bonus = upd.getInteger("Stacks");
-				upd.setInteger("Stacks", upd.getInteger("Stacks") + 1);
+				bonus = upd.func_74762_e("Stacks");
+				upd.func_74768_a("Stacks", upd.func_74762_e("Stacks") + 1);
 			} else {
 				upd = new NBTTagCompound();
-				upd.setLong("ExpireTime", world.getTotalWorldTime() + 200);
-				upd.setInteger("Stacks", 1);
-				hit.getEntityData().setTag("UmbralPlasmaData", upd);
+				upd.func_74772_a("ExpireTime", world.func_82737_E() + 200);
+				upd.func_74768_a("Stacks", 1);
+				hit.getEntityData().func_74782_a("UmbralPlasmaData", upd);
 			}
 
 			for (int i = 0; i < bonus * 8; i++) {
-				Vec3d center = hit.getEntityBoundingBox().getCenter();
+				Vec3d center = hit.func_174813_aQ().func_189972_c();
 				double xS = bonus * (0.1 - 0.2 * Math.random());
 				double yS = bonus * (0.1 - 0.2 * Math.random());
 				double zS = bonus * (0.1 - 0.2 * Math.random());
-				world.spawnParticle(EnumParticleTypes.DRAGON_BREATH, center.x, center.y, center.z, xS, yS, zS, new int[0]);
+				world.func_175688_a(EnumParticleTypes.DRAGON_BREATH, center.field_72450_a, center.field_72448_b, center.field_72449_c, xS, yS, zS, new int[0]);
 			}
 			// For example, bonus 2 gives 8, and bonus 11 gives 26, which is cut to 25.
 			container.setDamage(Math.min(4 * (1 + 0.5 * bonus), 25));
@@ -54,6 +54,6 @@ public class UmbralSlicerEffectHandler extends MeleeEffectHandler {
 	}
 
 	private static boolean isValid(World world, NBTTagCompound upd) {
-		return world.getTotalWorldTime() < upd.getLong("ExpireTime");
+		return world.func_82737_E() < upd.func_74763_f("ExpireTime");
 	}
 }
