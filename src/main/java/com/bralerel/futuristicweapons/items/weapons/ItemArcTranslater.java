@@ -148,10 +148,10 @@ public class ItemArcTranslater extends ItemEnergyRaycastWeapon {
 					}
 				}
 			}
-			// Only segments with distance 5 or more jump onward after a hit.
+			// Only segments with distance 5 or more jump onward after a hit, from the hit point.
 			if (distance >= 5) {
-				Pair<Vec3d, Entity> nRot = calculateReflectVec(pos, exclude, worldIn);
-				ray(pos, nRot.getLeft(), stack, worldIn, entityLiving, distance / 2D, tag, exclude, splitChance / 4.0, distance, ray + 1, nRot.getRight());
+				Pair<Vec3d, Entity> nRot = calculateReflectVec(trace.field_72307_f, exclude, worldIn);
+				ray(trace.field_72307_f, nRot.getLeft(), stack, worldIn, entityLiving, distance / 2D, tag, exclude, splitChance / 4.0, distance, ray + 1, nRot.getRight());
 			}
 		}
 	}
