@@ -281,7 +281,8 @@ public abstract class World implements IBlockAccess {
     // ---- entities ----
 
     public boolean func_72838_d(Entity entityIn) {
-        if (entityIn instanceof EntityItem) {
+        // as Forge: only a plain EntityItem is swapped for the item's custom entity
+        if (entityIn.getClass() == EntityItem.class) {
             ItemStack stack = ((EntityItem) entityIn).func_92059_d();
             if (!stack.func_190926_b() && stack.func_77973_b().hasCustomEntity(stack)) {
                 Entity replacement = stack.func_77973_b().createEntity(this, entityIn, stack);
