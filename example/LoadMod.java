@@ -101,6 +101,8 @@ public class LoadMod {
 		mc.func_71403_a(new WorldClient());
 		mc.field_71439_g = new EntityPlayerSP(mc, mc.field_71441_e, "Player");
 		mc.field_71439_g.func_184221_a(player.func_110124_au());
+		mc.field_71439_g.func_70012_b(0.5, 64, 0.5, 0, 0);
+		mc.field_71441_e.func_72838_d(mc.field_71439_g);
 		return world;
 	}
 
