@@ -14,12 +14,9 @@ import com.bralerel.futuristicweapons.util.interfaces.IEnergyWeapon;
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.monster.EntityZombie;
-import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.SoundEvents;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
@@ -27,29 +24,11 @@ import net.minecraftforge.energy.CapabilityEnergy;
 
 public class BeamWeaponsTest {
 
-	/** A world whose ground (grass at y 63) carries the player and the mobs. */
-	private static WorldServer world() {
-		WorldServer world = TestHost.world();
-		world.generateChunk(0, 0);
-		return world;
-	}
-
-	/** The player (at 0.5, 64, 0.5, looking along +z) right-clicks a fully active beam weapon, holds it and lets go. */
-	private static ItemStack fire(WorldServer world, Item weapon, int ticksHeld) {
-		EntityPlayerMP player = TestHost.player(world);
-		ItemStack gun = ((IEnergyWeapon) weapon).getFullyActive();
-		player.func_184611_a(EnumHand.MAIN_HAND, gun);
-		gun.func_77957_a(world, player, EnumHand.MAIN_HAND);
-		TestHost.tick(world, ticksHeld);
-		player.func_184597_cx();
-		return gun;
-	}
-
 	@Test
 	public void fusionBoltHitsTheMobWithAnExplosionAndSpendsChargeAndEnergy() {
-		WorldServer world = world();
+		WorldServer world = TestHost.groundWorld();
 		EntityZombie zombie = TestHost.spawn(world, new EntityZombie(world), 0.5, 64, 6.5);
-		ItemStack gun = fire(world, WeaponInit.fusion_bolt_accelerator, 20);
+		ItemStack gun = TestHost.fire(world, WeaponInit.fusion_bolt_accelerator, 20);
 		assertTrue(zombie.func_110143_aJ() <= 0);
 		assertTrue(world.playedSounds.stream().anyMatch(s -> s.sound == SoundEvents.field_187539_bB && Math.abs(s.z - 6.5) < 1));
 		assertEquals(5, gun.getCapability(CapabilityCharge.CHARGE, null).getCharge());
@@ -59,19 +38,19 @@ public class BeamWeaponsTest {
 
 	@Test
 	public void railgunBreaksBlocksWithinItsHardnessBudgetAndStopsAtHarderOnes() {
-		WorldServer world = world();
+		WorldServer world = TestHost.groundWorld();
 		BlockPos wall = new BlockPos(0, 65, 3);
 		world.func_175656_a(wall, Blocks.field_150348_b.func_176223_P());
 		EntityZombie zombie = TestHost.spawn(world, new EntityZombie(world), 0.5, 64, 6.5);
-		fire(world, WeaponInit.railgun, 20);
+		TestHost.fire(world, WeaponInit.railgun, 20);
 		assertTrue(world.func_175623_d(wall));
 		assertTrue(zombie.func_110143_aJ() <= 0);
 
 		for (Block hard : new Block[] { Blocks.field_150343_Z, Blocks.field_150357_h }) {
-			world = world();
+			world = TestHost.groundWorld();
 			world.func_175656_a(wall, hard.func_176223_P());
 			zombie = TestHost.spawn(world, new EntityZombie(world), 0.5, 64, 6.5);
-			fire(world, WeaponInit.railgun, 20);
+			TestHost.fire(world, WeaponInit.railgun, 20);
 			assertEquals(hard, world.func_180495_p(wall).func_177230_c());
 			assertEquals(20, zombie.func_110143_aJ(), 0);
 		}
@@ -79,11 +58,11 @@ public class BeamWeaponsTest {
 
 	@Test
 	public void arcTranslaterJumpsToASecondMobAndItsTrailReachesTheClient() {
-		WorldServer world = world();
+		WorldServer world = TestHost.groundWorld();
 		EntityZombie first = TestHost.spawn(world, new EntityZombie(world), 0.5, 64, 12.5);
 		EntityZombie second = TestHost.spawn(world, new EntityZombie(world), 3.5, 64, 13.5);
 		World client = Minecraft.func_71410_x().field_71441_e;
-		fire(world, WeaponInit.arc_translater, 20);
+		TestHost.fire(world, WeaponInit.arc_translater, 20);
 		assertTrue(first.func_110143_aJ() < 20);
 		assertTrue(second.func_110143_aJ() < 20);
 		// the handler draws the trail's inner colour (0xfaf9e1) where the message says, in the ammo's dust, on the client

@@ -21,7 +21,6 @@ import net.minecraft.client.audio.ISound;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.effect.EntityLightningBolt;
 import net.minecraft.entity.monster.EntityZombie;
-import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -32,23 +31,6 @@ import net.minecraft.world.WorldServer;
 import net.minecraftforge.energy.CapabilityEnergy;
 
 public class ProjectileWeaponsTest {
-
-	static WorldServer world() {
-		WorldServer world = TestHost.world();
-		world.generateChunk(0, 0);
-		return world;
-	}
-
-	/** Right-click with a fully active gun, hold it for the given ticks, release. */
-	static ItemStack fire(WorldServer world, Item gun, int held) {
-		EntityPlayerMP player = TestHost.player(world);
-		ItemStack stack = ((IEnergyWeapon) gun).getFullyActive();
-		player.func_184611_a(EnumHand.MAIN_HAND, stack);
-		stack.func_77957_a(world, player, EnumHand.MAIN_HAND);
-		TestHost.tick(world, held);
-		player.func_184597_cx();
-		return stack;
-	}
 
 	static List<EntityGunProjectile> shots(World world) {
 		List<EntityGunProjectile> list = new ArrayList<>();
@@ -91,9 +73,9 @@ public class ProjectileWeaponsTest {
 
 	@Test
 	public void singleShotWeaponsFireAProjectileWhoseHandlerActs() {
-		WorldServer world = world();
+		WorldServer world = TestHost.groundWorld();
 		EntityZombie zombie = TestHost.spawn(world, new EntityZombie(world), 0.5, 64, 5.5);
-		ItemStack stack = fire(world, WeaponInit.shockwave_projector, 20);
+		ItemStack stack = TestHost.fire(world, WeaponInit.shockwave_projector, 20);
 		assertSpent(stack, 1);
 		assertEquals(1, shots(world).size());
 		for (int i = 0; i < 10 && zombie.func_110143_aJ() == 20; i++)
@@ -101,17 +83,17 @@ public class ProjectileWeaponsTest {
 		assertTrue(zombie.func_110143_aJ() < 13); // 8 damage, less armour
 		assertTrue(zombie.field_70179_y > 1.5); // knockback 3 on top of the hit's own 0.4
 
-		world = world();
+		world = TestHost.groundWorld();
 		world.func_175656_a(new BlockPos(0, 65, 4), Blocks.field_150348_b.func_176223_P());
-		fire(world, WeaponInit.kinetic_inversion_blaster, 20);
+		TestHost.fire(world, WeaponInit.kinetic_inversion_blaster, 20);
 		EntityGunProjectile shot = shots(world).get(0);
 		TestHost.tick(world, 3);
 		assertTrue(shot.field_70179_y < 0 && !shot.field_70128_L); // bounced off the stone
 
-		world = world();
+		world = TestHost.groundWorld();
 		world.func_175656_a(new BlockPos(0, 65, 4), Blocks.field_150346_d.func_176223_P());
 		zombie = TestHost.spawn(world, new EntityZombie(world), 2.5, 64, 4.5);
-		fire(world, WeaponInit.electric_hyperdischarger, 20);
+		TestHost.fire(world, WeaponInit.electric_hyperdischarger, 20);
 		TestHost.tick(world, 2);
 		assertTrue(shots(world).isEmpty());
 		assertEquals(Blocks.field_150350_a, world.func_180495_p(new BlockPos(0, 65, 4)).func_177230_c()); // explosion
@@ -122,9 +104,9 @@ public class ProjectileWeaponsTest {
 
 	@Test
 	public void singularityShotEatsABlockAndCollapsesIntoAnIrradiatingExplosion() {
-		WorldServer world = world();
+		WorldServer world = TestHost.groundWorld();
 		world.func_175656_a(new BlockPos(0, 65, 3), Blocks.field_150348_b.func_176223_P());
-		ItemStack stack = fire(world, WeaponInit.singularity_shotgun, 20);
+		ItemStack stack = TestHost.fire(world, WeaponInit.singularity_shotgun, 20);
 		assertSpent(stack, 1);
 		EntityGunProjectile shot = shots(world).get(0);
 		assertTrue(shot.func_189652_ae());
@@ -144,7 +126,7 @@ public class ProjectileWeaponsTest {
 
 	@Test
 	public void photonEmitterFiresAtItsCooldownsRateWhileUseIsHeldAndSetsTargetsOnFire() {
-		WorldServer world = world();
+		WorldServer world = TestHost.groundWorld();
 		ItemStack stack = ((IEnergyWeapon) WeaponInit.photon_emitter).getFullyActive();
 		TestHost.player(world).func_184611_a(EnumHand.MAIN_HAND, stack);
 		EntityZombie zombie = TestHost.spawn(world, new EntityZombie(world), 0.5, 64, 6.5);
@@ -168,7 +150,7 @@ public class ProjectileWeaponsTest {
 
 	@Test
 	public void coilgunFiresOneShotWhenChargedAndItsChargeUpSoundStartsAndStops() {
-		WorldServer world = world();
+		WorldServer world = TestHost.groundWorld();
 		ItemStack stack = ((IEnergyWeapon) WeaponInit.coilgun).getFullyActive();
 		TestHost.player(world).func_184611_a(EnumHand.MAIN_HAND, stack);
 		Minecraft mc = client(WeaponInit.coilgun);
@@ -196,8 +178,8 @@ public class ProjectileWeaponsTest {
 
 	@Test
 	public void naniteRifleFiresABurstWhileSelectedThenRecoils() {
-		WorldServer world = world();
-		ItemStack stack = fire(world, WeaponInit.nanite_rifle, 20);
+		WorldServer world = TestHost.groundWorld();
+		ItemStack stack = TestHost.fire(world, WeaponInit.nanite_rifle, 20);
 		assertTrue(shots(world).isEmpty());
 		float pitch = Minecraft.func_71410_x().field_71439_g.field_70125_A;
 		TestHost.tick(world, 3);
