@@ -42,13 +42,11 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     protected int field_149784_t;
     protected float field_149782_v;
     protected float field_149781_w;
-    protected boolean field_149789_z = true;
     protected final Material field_149764_J;
     protected final BlockStateContainer field_176227_L;
     private IBlockState field_176228_M;
     private String field_149770_b = "";
     private CreativeTabs field_149772_a;
-    public float field_149765_K = 0.6F;
     private String harvestTool;
     private int harvestLevel = -1;
     private int blockId = -1;
@@ -89,19 +87,12 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 
     public static int func_149682_b(Block blockIn) { return blockIn == null ? 0 : blockIn.blockId; }
 
-    public static Block func_149729_e(int id) {
-        Block b = id >= 0 && id < BY_ID.size() ? BY_ID.get(id) : null;
-        return b == null ? net.minecraft.init.Blocks.field_150350_a : b;
-    }
 
     public static int func_176210_f(IBlockState state) {
         Block block = state.func_177230_c();
         return func_149682_b(block) + (block.func_176201_c(state) << 12);
     }
 
-    public static IBlockState func_176220_d(int id) {
-        return func_149729_e(id & 4095).func_176203_a(id >> 12 & 15);
-    }
 
     public IBlockState func_176223_P() { return field_176228_M; }
     protected final void func_180632_j(IBlockState state) { this.field_176228_M = state; }

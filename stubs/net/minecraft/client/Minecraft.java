@@ -119,9 +119,7 @@ public class Minecraft implements IThreadListener {
     /** getRenderViewEntity: the camera, the player unless set. */
     public Entity func_175606_aa() { return field_175622_Z != null ? field_175622_Z : field_71439_g; }
 
-    public void func_175607_a(Entity viewingEntity) { field_175622_Z = viewingEntity; }
 
-    public boolean func_71387_A() { return true; }
 
     /** displayGuiScreen: opens the screen (sized to the window) or closes the current one with null. */
     public void func_147108_a(GuiScreen screen) {
@@ -133,10 +131,6 @@ public class Minecraft implements IThreadListener {
         }
     }
 
-    /** refreshResources: re-stitches the block atlas (TextureStitchEvent.Pre / Post). */
-    public void func_110436_a() {
-        field_147128_au.func_110571_b(null);
-    }
 
     /** addScheduledTask: the client thread is the caller's here, so the task runs now, under the CLIENT side. */
     @Override

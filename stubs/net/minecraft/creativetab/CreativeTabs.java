@@ -11,19 +11,8 @@ import net.minecraft.util.NonNullList;
 public abstract class CreativeTabs {
     public static CreativeTabs[] field_78032_a = new CreativeTabs[12];
 
-    public static final CreativeTabs field_78030_b = new Builtin(0, "buildingBlocks");
-    public static final CreativeTabs field_78031_c = new Builtin(1, "decorations");
-    public static final CreativeTabs field_78028_d = new Builtin(2, "redstone");
-    public static final CreativeTabs field_78029_e = new Builtin(3, "transportation");
-    public static final CreativeTabs field_78026_f = new Builtin(6, "misc");
     public static final CreativeTabs field_78027_g = new Builtin(5, "search");
-    public static final CreativeTabs field_78039_h = new Builtin(7, "food");
-    public static final CreativeTabs field_78040_i = new Builtin(8, "tools");
     public static final CreativeTabs field_78037_j = new Builtin(9, "combat");
-    public static final CreativeTabs field_78038_k = new Builtin(10, "brewing");
-    public static final CreativeTabs field_78035_l = field_78026_f;
-    public static final CreativeTabs field_192395_m = new Builtin(4, "hotbar");
-    public static final CreativeTabs field_78036_m = new Builtin(11, "inventory");
 
     private final int field_78033_n;
     private final String field_78034_o;
@@ -49,17 +38,8 @@ public abstract class CreativeTabs {
         return field_78032_a.length;
     }
 
-    public int func_78021_a() {
-        return field_78033_n;
-    }
 
-    public String func_78013_b() {
-        return field_78034_o;
-    }
 
-    public String func_78024_c() {
-        return "itemGroup." + func_78013_b();
-    }
 
     public ItemStack func_151244_d() {
         if (field_151245_t.func_190926_b()) {

@@ -11,9 +11,6 @@ public abstract class Enchantment extends IForgeRegistryEntry.Impl<Enchantment> 
         this.field_77351_y = type;
     }
 
-    public boolean func_92089_a(ItemStack stack) {
-        return canApplyAtEnchantingTable(stack);
-    }
 
     public boolean canApplyAtEnchantingTable(ItemStack stack) {
         return stack.func_77973_b().canApplyAtEnchantingTable(stack, this);

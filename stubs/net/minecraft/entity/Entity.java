@@ -86,7 +86,6 @@ public abstract class Entity {
     public UUID func_110124_au() { return field_96093_i; }
     public void func_184221_a(UUID uniqueIdIn) { this.field_96093_i = uniqueIdIn; }
     public String func_70005_c_() { return getClass().getSimpleName(); }
-    public EntityDataManager func_184212_Q() { return field_70180_af; }
     public World func_130014_f_() { return field_70170_p; }
 
     /** Forge's per-entity data tag, made on first use. */
@@ -115,10 +114,6 @@ public abstract class Entity {
         this.field_70121_D = new AxisAlignedBB(x - f, y, z - f, x + f, y + this.field_70131_O, z + f);
     }
 
-    protected void func_70101_b(float yaw, float pitch) {
-        this.field_70177_z = yaw % 360.0F;
-        this.field_70125_A = pitch % 360.0F;
-    }
 
     public void func_70080_a(double x, double y, double z, float yaw, float pitch) {
         this.field_70169_q = this.field_70142_S = this.field_70165_t = x;
@@ -368,7 +363,6 @@ public abstract class Entity {
                 && !(source.func_76346_g() instanceof EntityPlayer && ((EntityPlayer) source.func_76346_g()).field_71075_bZ.field_75098_d);
     }
 
-    public void func_184224_h(boolean isInvulnerable) { this.field_83001_bt = isInvulnerable; }
 
     public boolean func_70097_a(DamageSource source, float amount) {
         if (this.func_180431_b(source)) {
@@ -391,7 +385,6 @@ public abstract class Entity {
     public boolean func_70067_L() { return false; }
     public boolean func_85031_j(Entity entityIn) { return false; }
     public boolean func_180427_aV() { return false; }
-    public boolean func_184222_aU() { return true; }
 
     public float func_180428_a(Explosion explosionIn, World worldIn, BlockPos pos, IBlockState blockStateIn) {
         return blockStateIn.func_177230_c().getExplosionResistance(worldIn, pos, this, explosionIn);
@@ -416,7 +409,6 @@ public abstract class Entity {
     public void func_70031_b(boolean sprintingIn) { this.sprinting = sprintingIn; }
     public Entity func_184187_bx() { return null; }
     public boolean func_184218_aH() { return false; }
-    public boolean func_82150_aj() { return false; }
 
     // ---- sound, messages, rendering ----
 

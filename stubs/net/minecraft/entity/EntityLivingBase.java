@@ -2,7 +2,6 @@
 package net.minecraft.entity;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Random;
@@ -143,13 +142,10 @@ public abstract class EntityLivingBase extends Entity {
 
     public Random func_70681_au() { return this.field_70146_Z; }
 
-    public DamageSource func_189748_bU() { return field_189750_bF; }
 
-    public EntityLivingBase func_70643_av() { return field_70755_b; }
 
     public void func_70604_c(EntityLivingBase livingBase) { this.field_70755_b = livingBase; }
 
-    public Entity func_110144_aD() { return field_110150_bn; }
 
     public void func_130011_c(Entity entityIn) { this.field_110150_bn = entityIn; }
 
@@ -305,9 +301,7 @@ public abstract class EntityLivingBase extends Entity {
 
     // ---- potions ----
 
-    public Collection<PotionEffect> func_70651_bq() { return field_70713_bf.values(); }
 
-    public Map<Potion, PotionEffect> func_193076_bZ() { return field_70713_bf; }
 
     public boolean func_70644_a(Potion potionIn) { return field_70713_bf.containsKey(potionIn); }
 
@@ -329,27 +323,8 @@ public abstract class EntityLivingBase extends Entity {
         }
     }
 
-    public PotionEffect func_184596_c(Potion potioneffectin) {
-        return field_70713_bf.remove(potioneffectin);
-    }
 
-    public void func_184589_d(Potion potionIn) {
-        PotionEffect effect = this.func_184596_c(potionIn);
-        if (effect != null) {
-            this.func_70688_c(effect);
-        }
-    }
 
-    public boolean func_70674_bp() {
-        if (this.field_70170_p.field_72995_K) {
-            return false;
-        }
-        boolean any = !field_70713_bf.isEmpty();
-        for (Potion p : new ArrayList<Potion>(field_70713_bf.keySet())) {
-            func_184589_d(p);
-        }
-        return any;
-    }
 
     protected void func_70670_a(PotionEffect id) {
         if (!this.field_70170_p.field_72995_K) {
@@ -424,11 +399,9 @@ public abstract class EntityLivingBase extends Entity {
 
     public EnumHand func_184600_cs() { return this.activeHand == null ? EnumHand.MAIN_HAND : this.activeHand; }
 
-    public ItemStack func_184607_cu() { return this.field_184627_bm; }
 
     public int func_184605_cv() { return this.field_184628_bn; }
 
-    public int func_184612_cw() { return this.func_184587_cr() ? this.field_184627_bm.func_77988_m() - this.func_184605_cv() : 0; }
 
     /** Starts using the item in that hand for its use duration. */
     public void func_184598_c(EnumHand hand) {

@@ -7,7 +7,6 @@ import net.minecraft.block.Block;
 import net.minecraft.block.BlockAir;
 import net.minecraft.block.BlockColored;
 import net.minecraft.block.BlockGlass;
-import net.minecraft.block.BlockLiquid;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.item.Item;
@@ -27,10 +26,6 @@ public class Blocks {
     public static final Block field_150346_d = reg(new Block(Material.field_151578_c).func_149711_c(0.5F), 3, "dirt");
     public static final Block field_150347_e = reg(new Block(Material.field_151576_e).func_149711_c(2.0F).func_149752_b(10.0F), 4, "cobblestone");
     public static final Block field_150357_h = reg(new Block(Material.field_151576_e).func_149722_s().func_149752_b(6000000.0F), 7, "bedrock");
-    public static final Block field_150358_i = reg(new BlockLiquid(Material.field_151586_h).func_149711_c(100.0F), 8, "flowing_water");
-    public static final Block field_150355_j = reg(new BlockLiquid(Material.field_151586_h).func_149711_c(100.0F), 9, "water");
-    public static final Block field_150356_k = reg(new BlockLiquid(Material.field_151587_i).func_149711_c(100.0F).func_149715_a(1.0F), 10, "flowing_lava");
-    public static final Block field_150353_l = reg(new BlockLiquid(Material.field_151587_i).func_149711_c(100.0F).func_149715_a(1.0F), 11, "lava");
     public static final Block field_150359_w = reg(new BlockGlass(Material.field_151592_s, true).func_149711_c(0.3F), 20, "glass");
     public static final Block field_150325_L = reg(new BlockColored(Material.field_151580_n).func_149711_c(0.8F), 35, "wool");
     public static final Block field_150335_W = reg(new Block(Material.field_151590_u).func_149711_c(0.0F), 46, "tnt");

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.12.2 / Forge (no registry serves the game): plain behaviour for the calls the mod makes.
 package net.minecraft.inventory;
 
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 
 /** One slot of an inventory as shown in a container screen. */
@@ -23,13 +22,7 @@ public class Slot {
         return true;
     }
 
-    public ItemStack func_75211_c() {
-        return field_75224_c.func_70301_a(field_75225_a);
-    }
 
-    public boolean func_75216_d() {
-        return !func_75211_c().func_190926_b();
-    }
 
     public void func_75215_d(ItemStack stack) {
         field_75224_c.func_70299_a(field_75225_a, stack);
@@ -40,30 +33,14 @@ public class Slot {
         field_75224_c.func_70296_d();
     }
 
-    public int func_75219_a() {
-        return field_75224_c.func_70297_j_();
-    }
 
-    public int func_178170_b(ItemStack stack) {
-        return func_75219_a();
-    }
 
     public ItemStack func_75209_a(int amount) {
         return field_75224_c.func_70298_a(field_75225_a, amount);
     }
 
-    public ItemStack func_190901_a(EntityPlayer thePlayer, ItemStack stack) {
-        func_75218_e();
-        return stack;
-    }
 
-    public boolean func_82869_a(EntityPlayer playerIn) {
-        return true;
-    }
 
-    public boolean func_75217_a(IInventory inv, int slotIn) {
-        return inv == field_75224_c && slotIn == field_75225_a;
-    }
 
     public int getSlotIndex() {
         return field_75225_a;

@@ -31,22 +31,9 @@ public enum EnumDyeColor implements IStringSerializable {
         this.name = name;
     }
 
-    public int func_176765_a() {
-        return meta;
-    }
 
-    public int func_176767_b() {
-        return dyeDamage;
-    }
 
-    public static EnumDyeColor func_176766_a(int dyeDamage) {
-        return func_176764_b(15 - dyeDamage);
-    }
 
-    public static EnumDyeColor func_176764_b(int meta) {
-        EnumDyeColor[] v = values();
-        return meta < 0 || meta >= v.length ? WHITE : v[meta];
-    }
 
     @Override
     public String toString() {

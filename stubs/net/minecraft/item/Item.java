@@ -29,7 +29,6 @@ import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.registry.RegistryNamespaced;
-import net.minecraft.util.text.translation.I18n;
 import net.minecraft.world.World;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
@@ -62,9 +61,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 
     // ---- static look-ups
 
-    public static int func_150891_b(Item item) {
-        return item == null ? 0 : field_150901_e.func_148757_b(item);
-    }
 
     public static Item func_150899_d(int id) {
         return field_150901_e.func_148754_a(id);
@@ -94,14 +90,7 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
         field_185051_m.put(key, getter);
     }
 
-    @Nullable
-    public IItemPropertyGetter func_185045_a(ResourceLocation key) {
-        return field_185051_m.get(key);
-    }
 
-    public boolean func_185040_i() {
-        return !field_185051_m.isEmpty();
-    }
 
     public boolean func_179215_a(NBTTagCompound nbt) {
         return false;
@@ -127,9 +116,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
         return func_77639_j();
     }
 
-    public int func_77647_b(int damage) {
-        return 0;
-    }
 
     public boolean func_77614_k() {
         return field_77787_bX;
@@ -158,10 +144,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
         return field_77699_b > 0 && (!field_77787_bX || field_77777_bU == 1);
     }
 
-    public Item func_77664_n() {
-        this.field_77789_bW = true;
-        return this;
-    }
 
     public boolean func_77662_d() {
         return field_77789_bW;
@@ -184,18 +166,8 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
         return "item." + field_77774_bZ;
     }
 
-    public String func_77657_g(ItemStack stack) {
-        return func_77667_c(stack);
-    }
 
-    public String func_77653_i(ItemStack stack) {
-        return I18n.func_74838_a(func_77657_g(stack) + ".name").trim();
-    }
 
-    public Item func_77642_a(Item containerItem) {
-        this.field_77700_c = containerItem;
-        return this;
-    }
 
     @Nullable
     public Item func_77668_q() {
@@ -421,9 +393,7 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
         }
 
         public int func_77997_a() { return maxUses; }
-        public float func_77998_b() { return efficiency; }
         public float func_78000_c() { return attackDamage; }
-        public int func_77996_d() { return harvestLevel; }
         public int func_77995_e() { return enchantability; }
 
         public String name() {

@@ -9,13 +9,11 @@ import javax.annotation.Nullable;
 import com.google.common.collect.Multimap;
 
 import net.minecraft.block.Block;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Items;
 import net.minecraft.inventory.EntityEquipmentSlot;
-import net.minecraft.nbt.NBTBase;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.ActionResult;
 import net.minecraft.util.EnumFacing;
@@ -154,9 +152,6 @@ public final class ItemStack implements ICapabilitySerializable<NBTTagCompound> 
         return func_77973_b().getItemStackLimit(this);
     }
 
-    public boolean func_77985_e() {
-        return func_77976_d() > 1 && (!func_77984_f() || !func_77951_h());
-    }
 
     // ---- damage / metadata
 
@@ -166,9 +161,6 @@ public final class ItemStack implements ICapabilitySerializable<NBTTagCompound> 
         return !func_77942_o() || !func_77978_p().func_74767_n("Unbreakable");
     }
 
-    public boolean func_77981_g() {
-        return func_77973_b().func_77614_k();
-    }
 
     public boolean func_77951_h() {
         return func_77984_f() && func_77973_b().isDamaged(this);
@@ -213,24 +205,9 @@ public final class ItemStack implements ICapabilitySerializable<NBTTagCompound> 
         return func_77973_b().func_77659_a(worldIn, playerIn, hand);
     }
 
-    public ItemStack func_77950_b(World worldIn, EntityLivingBase entityLiving) {
-        return func_77973_b().func_77654_b(this, worldIn, entityLiving);
-    }
 
-    public void func_77974_b(World worldIn, EntityLivingBase entityLiving, int timeLeft) {
-        func_77973_b().func_77615_a(this, worldIn, entityLiving, timeLeft);
-    }
 
-    public void func_77945_a(World worldIn, Entity entityIn, int inventorySlot, boolean isCurrentItem) {
-        if (this.field_77992_b > 0) --this.field_77992_b;
-        if (this.field_151002_e != null) {
-            this.field_151002_e.func_77663_a(this, worldIn, entityIn, inventorySlot, isCurrentItem);
-        }
-    }
 
-    public void func_77961_a(EntityLivingBase entityIn, EntityPlayer playerIn) {
-        func_77973_b().func_77644_a(this, entityIn, playerIn);
-    }
 
     public int func_77988_m() {
         return func_77973_b().func_77626_a(this);
@@ -244,9 +221,6 @@ public final class ItemStack implements ICapabilitySerializable<NBTTagCompound> 
         return func_77973_b().getAttributeModifiers(equipmentSlot, this);
     }
 
-    public boolean func_77962_s() {
-        return func_77973_b().func_77636_d(this);
-    }
 
     public boolean func_77948_v() {
         return this.field_77990_d != null && this.field_77990_d.func_150297_b("ench", 9) && !this.field_77990_d.func_150295_c("ench", 10).func_82582_d();
@@ -254,17 +228,7 @@ public final class ItemStack implements ICapabilitySerializable<NBTTagCompound> 
 
     // ---- names
 
-    public String func_77977_a() {
-        return func_77973_b().func_77667_c(this);
-    }
 
-    public String func_82833_r() {
-        NBTTagCompound display = func_179543_a("display");
-        if (display != null && display.func_150297_b("Name", 8)) {
-            return display.func_74779_i("Name");
-        }
-        return func_77973_b().func_77653_i(this);
-    }
 
     // ---- tag
 
@@ -281,26 +245,8 @@ public final class ItemStack implements ICapabilitySerializable<NBTTagCompound> 
         this.field_77990_d = nbt;
     }
 
-    public NBTTagCompound func_190925_c(String key) {
-        if (this.field_77990_d != null && this.field_77990_d.func_150297_b(key, 10)) {
-            return this.field_77990_d.func_74775_l(key);
-        }
-        NBTTagCompound sub = new NBTTagCompound();
-        func_77983_a(key, sub);
-        return sub;
-    }
 
-    @Nullable
-    public NBTTagCompound func_179543_a(String key) {
-        return this.field_77990_d != null && this.field_77990_d.func_150297_b(key, 10) ? this.field_77990_d.func_74775_l(key) : null;
-    }
 
-    public void func_77983_a(String key, NBTBase value) {
-        if (this.field_77990_d == null) {
-            func_77982_d(new NBTTagCompound());
-        }
-        this.field_77990_d.func_74782_a(key, value);
-    }
 
     // ---- saving
 
@@ -368,17 +314,7 @@ public final class ItemStack implements ICapabilitySerializable<NBTTagCompound> 
         return copy;
     }
 
-    public static boolean func_77970_a(ItemStack a, ItemStack b) {
-        if (a.func_190926_b() && b.func_190926_b()) return true;
-        if (a.func_190926_b() || b.func_190926_b()) return false;
-        if (a.field_77990_d == null && b.field_77990_d != null) return false;
-        return (a.field_77990_d == null || a.field_77990_d.equals(b.field_77990_d)) && a.areCapsCompatible(b);
-    }
 
-    public static boolean func_77989_b(ItemStack a, ItemStack b) {
-        if (a.func_190926_b() && b.func_190926_b()) return true;
-        return !a.func_190926_b() && !b.func_190926_b() && a.isItemStackEqual(b);
-    }
 
     private boolean isItemStackEqual(ItemStack other) {
         if (this.field_77994_a != other.field_77994_a) return false;
@@ -388,19 +324,8 @@ public final class ItemStack implements ICapabilitySerializable<NBTTagCompound> 
         return (this.field_77990_d == null || this.field_77990_d.equals(other.field_77990_d)) && areCapsCompatible(other);
     }
 
-    public static boolean func_179545_c(ItemStack a, ItemStack b) {
-        if (a == b) return true;
-        return !a.func_190926_b() && !b.func_190926_b() && a.func_77969_a(b);
-    }
 
-    public boolean func_77969_a(ItemStack other) {
-        return !other.func_190926_b() && this.field_151002_e == other.field_151002_e && this.field_77991_e == other.field_77991_e;
-    }
 
-    public boolean func_185136_b(ItemStack other) {
-        if (!func_77984_f()) return func_77969_a(other);
-        return !other.func_190926_b() && this.field_151002_e == other.field_151002_e;
-    }
 
     @Override
     public String toString() {

@@ -1,31 +1,14 @@
 // Stand-in for Minecraft 1.12.2 / Forge (no registry serves the game): plain behaviour for the calls the mod makes.
 package net.minecraft.nbt;
 
-import java.io.BufferedInputStream;
-import java.io.BufferedOutputStream;
 import java.io.DataInput;
 import java.io.DataInputStream;
 import java.io.DataOutput;
-import java.io.DataOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.util.zip.GZIPInputStream;
-import java.util.zip.GZIPOutputStream;
 
 /** The game's binary NBT format: type byte, name, payload; optionally gzipped. */
 public class CompressedStreamTools {
-    public static NBTTagCompound func_74796_a(InputStream in) throws IOException {
-        try (DataInputStream data = new DataInputStream(new BufferedInputStream(new GZIPInputStream(in)))) {
-            return func_152456_a(data, NBTSizeTracker.field_152451_a);
-        }
-    }
 
-    public static void func_74799_a(NBTTagCompound compound, OutputStream out) throws IOException {
-        try (DataOutputStream data = new DataOutputStream(new BufferedOutputStream(new GZIPOutputStream(out)))) {
-            func_74800_a(compound, data);
-        }
-    }
 
     public static NBTTagCompound func_74794_a(DataInputStream in) throws IOException {
         return func_152456_a(in, NBTSizeTracker.field_152451_a);

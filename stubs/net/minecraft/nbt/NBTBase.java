@@ -6,7 +6,6 @@ import java.io.DataOutput;
 import java.io.IOException;
 
 public abstract class NBTBase {
-    public static final String[] field_82578_b = new String[] {"END", "BYTE", "SHORT", "INT", "LONG", "FLOAT", "DOUBLE", "BYTE[]", "STRING", "LIST", "COMPOUND", "INT[]", "LONG[]"};
 
     /** Writes the payload (no type byte, no name). */
     abstract void func_74734_a(DataOutput output) throws IOException;
@@ -56,7 +55,4 @@ public abstract class NBTBase {
         return toString();
     }
 
-    public static String func_193581_j(int id) {
-        return id >= 0 && id < field_82578_b.length ? field_82578_b[id] : "UNKNOWN";
-    }
 }

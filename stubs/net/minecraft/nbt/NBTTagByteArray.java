@@ -22,9 +22,6 @@ public class NBTTagByteArray extends NBTBase {
         return 7;
     }
 
-    public byte[] func_150292_c() {
-        return field_74754_a;
-    }
 
     @Override
     public NBTTagByteArray func_74737_b() {

@@ -7,8 +7,6 @@ import java.io.IOException;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
-import java.util.UUID;
 import java.util.regex.Pattern;
 
 import javax.annotation.Nullable;
@@ -27,13 +25,7 @@ public class NBTTagCompound extends NBTBase {
         return 10;
     }
 
-    public Set<String> func_150296_c() {
-        return field_74784_a.keySet();
-    }
 
-    public int func_186856_d() {
-        return field_74784_a.size();
-    }
 
     public void func_74782_a(String key, NBTBase value) {
         if (value == null) throw new IllegalArgumentException("Invalid null NBT value with key " + key);
@@ -47,23 +39,10 @@ public class NBTTagCompound extends NBTBase {
     public void func_74776_a(String key, float value) { field_74784_a.put(key, new NBTTagFloat(value)); }
     public void func_74780_a(String key, double value) { field_74784_a.put(key, new NBTTagDouble(value)); }
     public void func_74778_a(String key, String value) { field_74784_a.put(key, new NBTTagString(value)); }
-    public void func_74773_a(String key, byte[] value) { field_74784_a.put(key, new NBTTagByteArray(value)); }
-    public void func_74783_a(String key, int[] value) { field_74784_a.put(key, new NBTTagIntArray(value)); }
     public void func_74757_a(String key, boolean value) { func_74774_a(key, (byte) (value ? 1 : 0)); }
 
-    public void func_186854_a(String key, UUID value) {
-        func_74772_a(key + "Most", value.getMostSignificantBits());
-        func_74772_a(key + "Least", value.getLeastSignificantBits());
-    }
 
-    @Nullable
-    public UUID func_186857_a(String key) {
-        return new UUID(func_74763_f(key + "Most"), func_74763_f(key + "Least"));
-    }
 
-    public boolean func_186855_b(String key) {
-        return func_150297_b(key + "Most", 99) && func_150297_b(key + "Least", 99);
-    }
 
     @Nullable
     public NBTBase func_74781_a(String key) {
@@ -101,13 +80,7 @@ public class NBTTagCompound extends NBTBase {
         return func_150297_b(key, 8) ? field_74784_a.get(key).func_150285_a_() : "";
     }
 
-    public byte[] func_74770_j(String key) {
-        return func_150297_b(key, 7) ? ((NBTTagByteArray) field_74784_a.get(key)).func_150292_c() : new byte[0];
-    }
 
-    public int[] func_74759_k(String key) {
-        return func_150297_b(key, 11) ? ((NBTTagIntArray) field_74784_a.get(key)).func_150302_c() : new int[0];
-    }
 
     public NBTTagCompound func_74775_l(String key) {
         return func_150297_b(key, 10) ? (NBTTagCompound) field_74784_a.get(key) : new NBTTagCompound();
@@ -126,9 +99,6 @@ public class NBTTagCompound extends NBTBase {
         return func_74771_c(key) != 0;
     }
 
-    public void func_82580_o(String key) {
-        field_74784_a.remove(key);
-    }
 
     @Override
     public boolean func_82582_d() {

@@ -29,19 +29,7 @@ public class NBTTagList extends NBTBase implements Iterable<NBTBase> {
         field_74747_a.add(tag);
     }
 
-    public void func_150304_a(int idx, NBTBase tag) {
-        if (tag.func_74732_a() == 0 || idx < 0 || idx >= field_74747_a.size()) return;
-        if (field_74746_b == 0) {
-            field_74746_b = tag.func_74732_a();
-        } else if (field_74746_b != tag.func_74732_a()) {
-            return;
-        }
-        field_74747_a.set(idx, tag);
-    }
 
-    public NBTBase func_74744_a(int i) {
-        return field_74747_a.remove(i);
-    }
 
     @Override
     public boolean func_82582_d() {
@@ -55,29 +43,10 @@ public class NBTTagList extends NBTBase implements Iterable<NBTBase> {
         return new NBTTagCompound();
     }
 
-    public int func_186858_c(int i) {
-        NBTBase b = func_179238_g(i);
-        return b instanceof NBTTagInt ? ((NBTTagInt) b).func_150287_d() : 0;
-    }
 
-    public double func_150309_d(int i) {
-        NBTBase b = func_179238_g(i);
-        return b instanceof NBTTagDouble ? ((NBTTagDouble) b).func_150286_g() : 0.0D;
-    }
 
-    public float func_150308_e(int i) {
-        NBTBase b = func_179238_g(i);
-        return b instanceof NBTTagFloat ? ((NBTTagFloat) b).func_150288_h() : 0.0F;
-    }
 
-    public String func_150307_f(int i) {
-        NBTBase b = func_179238_g(i);
-        return b == null ? "" : (b.func_74732_a() == 8 ? b.func_150285_a_() : b.toString());
-    }
 
-    public NBTBase func_179238_g(int i) {
-        return i >= 0 && i < field_74747_a.size() ? field_74747_a.get(i) : null;
-    }
 
     public int func_74745_c() {
         return field_74747_a.size();

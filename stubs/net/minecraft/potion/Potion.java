@@ -24,7 +24,6 @@ public class Potion extends IForgeRegistryEntry.Impl<Potion> {
     private final boolean field_76418_K;
     private final int field_76414_N;
     private String field_76416_I = "";
-    private int field_76417_J = -1;
     private boolean field_188415_h;
     private String vanillaName;
     private int vanillaId = -1;
@@ -35,16 +34,7 @@ public class Potion extends IForgeRegistryEntry.Impl<Potion> {
         this.field_76414_N = liquidColorIn;
     }
 
-    public static Potion func_188412_a(int potionID) { return BY_ID.get(potionID); }
 
-    public static int func_188409_a(Potion potionIn) {
-        for (Map.Entry<Integer, Potion> e : BY_ID.entrySet()) {
-            if (e.getValue() == potionIn) {
-                return e.getKey();
-            }
-        }
-        return -1;
-    }
 
     public static Potion func_180142_b(String location) {
         String name = location.startsWith("minecraft:") ? location.substring("minecraft:".length()) : location;
@@ -94,16 +84,7 @@ public class Potion extends IForgeRegistryEntry.Impl<Potion> {
 
     public String func_76393_a() { return field_76416_I; }
 
-    protected Potion func_76399_b(int x, int y) {
-        this.field_76417_J = x + y * 8;
-        return this;
-    }
 
-    public boolean func_76400_d() { return field_76417_J >= 0; }
-    public int func_76392_e() { return field_76417_J; }
-    public boolean func_76398_f() { return field_76418_K; }
-    public int func_76401_j() { return field_76414_N; }
-    public boolean func_188408_i() { return field_188415_h; }
 
     public Potion func_188413_j() {
         this.field_188415_h = true;
@@ -115,7 +96,6 @@ public class Potion extends IForgeRegistryEntry.Impl<Potion> {
         return this;
     }
 
-    public Map<IAttribute, AttributeModifier> func_111186_k() { return field_111188_I; }
 
     public void func_111187_a(EntityLivingBase entityLivingBaseIn, AbstractAttributeMap attributeMapIn, int amplifier) {
         for (Map.Entry<IAttribute, AttributeModifier> entry : field_111188_I.entrySet()) {

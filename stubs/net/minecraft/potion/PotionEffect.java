@@ -42,8 +42,6 @@ public class PotionEffect implements Comparable<PotionEffect> {
     public Potion func_188419_a() { return field_188420_b; }
     public int func_76459_b() { return field_76460_b; }
     public int func_76458_c() { return field_76461_c; }
-    public boolean func_82720_e() { return field_82724_e; }
-    public boolean func_188418_e() { return field_188421_h; }
 
     /** One tick: performs the effect when the potion is ready, then counts down. False once expired. */
     public boolean func_76455_a(EntityLivingBase entityIn) {

@@ -23,9 +23,7 @@ public abstract class TileEntity {
     }
 
 
-    public World func_145831_w() { return field_145850_b; }
     public void func_145834_a(World worldIn) { this.field_145850_b = worldIn; }
-    public boolean func_145830_o() { return field_145850_b != null; }
     public BlockPos func_174877_v() { return field_174879_c; }
     public void func_174878_a(BlockPos posIn) { this.field_174879_c = posIn; }
 

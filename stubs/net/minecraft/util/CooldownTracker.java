@@ -45,10 +45,6 @@ public class CooldownTracker {
         func_185140_b(item, ticks);
     }
 
-    public void func_185142_b(Item item) {
-        field_185147_a.remove(item);
-        func_185146_c(item);
-    }
 
     protected void func_185140_b(Item item, int ticks) {
     }

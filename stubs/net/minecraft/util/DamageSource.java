@@ -8,12 +8,8 @@ import net.minecraft.entity.projectile.EntityArrow;
 import net.minecraft.world.Explosion;
 
 public class DamageSource {
-    public static final DamageSource field_76372_a = new DamageSource("inFire").func_76361_j();
     public static final DamageSource field_180137_b = new DamageSource("lightningBolt");
     public static final DamageSource field_76370_b = new DamageSource("onFire").func_76348_h().func_76361_j();
-    public static final DamageSource field_76371_c = new DamageSource("lava").func_76361_j();
-    public static final DamageSource field_76368_d = new DamageSource("inWall").func_76348_h();
-    public static final DamageSource field_76379_h = new DamageSource("fall").func_76348_h();
     public static final DamageSource field_76380_i = new DamageSource("outOfWorld").func_76348_h().func_76359_i();
     public static final DamageSource field_76377_j = new DamageSource("generic").func_76348_h();
     public static final DamageSource field_76376_m = new DamageSource("magic").func_76348_h().func_82726_p();
@@ -37,9 +33,6 @@ public class DamageSource {
         return new EntityDamageSource("mob", mob);
     }
 
-    public static DamageSource func_188403_a(Entity source, EntityLivingBase indirectEntityIn) {
-        return new EntityDamageSourceIndirect("mob", source, indirectEntityIn);
-    }
 
     public static DamageSource func_76365_a(EntityPlayer player) {
         return new EntityDamageSource("player", player);
@@ -56,23 +49,17 @@ public class DamageSource {
         return new DamageSource("explosion").func_76351_m().func_94540_d();
     }
 
-    public boolean func_76352_a() { return projectile; }
     public DamageSource func_76349_b() { projectile = true; return this; }
-    public boolean func_94541_c() { return explosion; }
     public DamageSource func_94540_d() { explosion = true; return this; }
     public boolean func_76363_c() { return isUnblockable; }
     public DamageSource func_76348_h() { isUnblockable = true; return this; }
     public boolean func_76357_e() { return isDamageAllowedInCreativeMode; }
     public DamageSource func_76359_i() { isDamageAllowedInCreativeMode = true; return this; }
     public boolean func_151517_h() { return damageIsAbsolute; }
-    public DamageSource func_151518_m() { damageIsAbsolute = true; return this; }
     public boolean func_76347_k() { return fireDamage; }
     public DamageSource func_76361_j() { fireDamage = true; return this; }
-    public boolean func_82725_o() { return magicDamage; }
     public DamageSource func_82726_p() { magicDamage = true; return this; }
-    public boolean func_76350_n() { return difficultyScaled; }
     public DamageSource func_76351_m() { difficultyScaled = true; return this; }
-    public String func_76355_l() { return field_76373_n; }
 
     /** The entity that dealt the damage directly (an arrow, or the attacker itself). */
     public Entity func_76364_f() { return func_76346_g(); }

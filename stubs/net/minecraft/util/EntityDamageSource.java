@@ -12,7 +12,6 @@ public class EntityDamageSource extends DamageSource {
         this.field_76386_o = damageSourceEntityIn;
     }
 
-    public EntityDamageSource func_180138_v() { isThornsDamage = true; return this; }
     public boolean func_180139_w() { return isThornsDamage; }
 
     @Override

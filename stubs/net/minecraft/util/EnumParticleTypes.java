@@ -3,7 +3,6 @@ package net.minecraft.util;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 
 public enum EnumParticleTypes {
     EXPLOSION_NORMAL("explode", 0, true), EXPLOSION_LARGE("largeexplode", 1, true), EXPLOSION_HUGE("hugeexplosion", 2, true),
@@ -40,13 +39,9 @@ public enum EnumParticleTypes {
         this.field_179366_T = argumentCountIn;
     }
 
-    public static Set<String> func_186832_a() { return field_186837_Z.keySet(); }
     public String func_179346_b() { return field_179369_Q; }
     public int func_179348_c() { return field_179372_R; }
-    public int func_179345_d() { return field_179366_T; }
     public boolean func_179344_e() { return field_179371_S; }
-    public static EnumParticleTypes func_179342_a(int particleId) { return field_179365_U.get(particleId); }
-    public static EnumParticleTypes func_186831_a(String nameIn) { return field_186837_Z.get(nameIn); }
 
     static {
         for (EnumParticleTypes t : values()) {

@@ -28,10 +28,6 @@ public class NonNullList<E> extends AbstractList<E> {
         return new NonNullList<E>(list, fill);
     }
 
-    @SafeVarargs
-    public static <E> NonNullList<E> func_193580_a(E defaultElement, E... elements) {
-        return new NonNullList<E>(Arrays.asList(elements), defaultElement);
-    }
 
     protected NonNullList() {
         this(new ArrayList<E>(), null);

@@ -9,5 +9,4 @@ public enum SoundCategory {
 
     SoundCategory(String nameIn) { this.field_187961_k = nameIn; }
 
-    public String func_187948_a() { return field_187961_k; }
 }

@@ -18,24 +18,6 @@ public enum DimensionType {
         this.clazz = clazzIn;
     }
 
-    public int func_186068_a() { return id; }
-    public String func_186065_b() { return name; }
-    public String func_186067_c() { return suffix; }
 
-    public WorldProvider func_186070_d() {
-        try {
-            return clazz.newInstance();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
-    public static DimensionType func_186069_a(int id) {
-        for (DimensionType t : values()) {
-            if (t.id == id) {
-                return t;
-            }
-        }
-        throw new IllegalArgumentException("Invalid dimension id " + id);
-    }
 }

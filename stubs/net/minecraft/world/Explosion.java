@@ -6,7 +6,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 import java.util.Set;
 
 import net.minecraft.block.Block;
@@ -32,7 +31,6 @@ import net.minecraft.util.math.Vec3d;
 public class Explosion {
     private final boolean field_77286_a;
     private final boolean field_82755_b;
-    private final Random field_77290_i = new Random();
     private final World field_77287_j;
     private final double field_77284_b;
     private final double field_77285_c;
@@ -155,7 +153,6 @@ public class Explosion {
         }
     }
 
-    public Map<EntityPlayer, Vec3d> func_77277_b() { return field_77288_k; }
 
     public EntityLivingBase func_94613_c() {
         if (this.field_77283_e == null) {
@@ -169,7 +166,6 @@ public class Explosion {
 
     public void func_180342_d() { this.field_77281_g.clear(); }
 
-    public List<BlockPos> func_180343_e() { return field_77281_g; }
 
     public Vec3d getPosition() { return new Vec3d(field_77284_b, field_77285_c, field_77282_d); }
 }

@@ -132,7 +132,6 @@ public abstract class World implements IBlockAccess {
 
     public long func_82737_E() { return totalWorldTime; }
     public long func_72820_D() { return worldTime; }
-    public void func_72877_b(long time) { this.worldTime = time; }
     public long func_72905_C() { return seed; }
     public IChunkProvider func_72863_F() { return field_73020_y; }
     public IChunkGenerator getChunkGenerator() { return chunkGenerator; }
@@ -210,7 +209,6 @@ public abstract class World implements IBlockAccess {
 
     public boolean func_175656_a(BlockPos pos, IBlockState state) { return func_180501_a(pos, state, 3); }
 
-    public boolean func_175698_g(BlockPos pos) { return func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3); }
 
     /** Breaks the block at pos, dropping its items if asked. False if it was air. */
     public boolean func_175655_b(BlockPos pos, boolean dropBlock) {
@@ -303,21 +301,7 @@ public abstract class World implements IBlockAccess {
         return true;
     }
 
-    /** Marks the entity dead; it leaves the loaded list on the next update. */
-    public void func_72900_e(Entity entityIn) {
-        entityIn.func_70106_y();
-        if (entityIn instanceof EntityPlayer) {
-            field_73010_i.remove(entityIn);
-        }
-    }
 
-    /** Takes the entity out of the world at once. */
-    public void func_72973_f(Entity entityIn) {
-        entityIn.func_70106_y();
-        field_72996_f.remove(entityIn);
-        field_73010_i.remove(entityIn);
-        entitiesById.remove(entityIn.func_145782_y());
-    }
 
     public Entity func_73045_a(int id) { return entitiesById.get(id); }
 
@@ -368,15 +352,6 @@ public abstract class World implements IBlockAccess {
 
     public <T extends Entity> List<T> func_72872_a(Class<? extends T> classEntity, AxisAlignedBB bb) { return func_175647_a(classEntity, bb, null); }
 
-    public <T extends Entity> List<T> func_175644_a(Class<? extends T> entityType, Predicate<? super T> filter) {
-        List<T> list = new ArrayList<T>();
-        for (Entity e : field_72996_f) {
-            if (entityType.isInstance(e) && (filter == null || filter.apply(entityType.cast(e)))) {
-                list.add(entityType.cast(e));
-            }
-        }
-        return list;
-    }
 
     public <T extends Entity> List<T> func_175661_b(Class<? extends T> playerType, Predicate<? super T> filter) {
         List<T> list = new ArrayList<T>();
@@ -422,7 +397,6 @@ public abstract class World implements IBlockAccess {
 
     public RayTraceResult func_72933_a(Vec3d start, Vec3d end) { return func_147447_a(start, end, false, false, false); }
 
-    public RayTraceResult func_72901_a(Vec3d start, Vec3d end, boolean stopOnLiquid) { return func_147447_a(start, end, stopOnLiquid, false, false); }
 
     /**
      * Walks the blocks along start..end one by one (at most 200) and returns the first hit of a

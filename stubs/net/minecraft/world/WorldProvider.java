@@ -20,5 +20,4 @@ public abstract class WorldProvider {
 
     public void setDimension(int dim) { this.dimensionId = dim; }
 
-    public boolean func_76569_d() { return func_186058_p() == DimensionType.OVERWORLD; }
 }

@@ -45,13 +45,6 @@ public class WorldServer extends World implements net.minecraft.util.IThreadList
 
     public ChunkProviderServer func_72863_F() { return (ChunkProviderServer) field_73020_y; }
 
-    /** Sends a particles packet to every player close enough (32 blocks, 512 when longDistance) and records the request. */
-    public void func_180505_a(EntityPlayerMP player, EnumParticleTypes particleType, boolean longDistance, double x, double y, double z,
-                              int numberOfParticles, double xOffset, double yOffset, double zOffset, double particleSpeed, int... particleArguments) {
-        SPacketParticles packet = new SPacketParticles(particleType, longDistance, (float) x, (float) y, (float) z, (float) xOffset,
-                (float) yOffset, (float) zOffset, (float) particleSpeed, numberOfParticles, particleArguments);
-        sendPacketWithinDistance(player, longDistance, x, y, z, packet);
-    }
 
     public void func_175739_a(EnumParticleTypes particleType, double xCoord, double yCoord, double zCoord, int numberOfParticles,
                               double xOffset, double yOffset, double zOffset, double particleSpeed, int... particleArguments) {

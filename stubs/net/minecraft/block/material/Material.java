@@ -5,12 +5,10 @@ public class Material {
     public static final Material field_151579_a = new Material().liquidOrAir(false).notSolid().replaceable(); // AIR
     public static final Material field_151577_b = new Material(); // GRASS
     public static final Material field_151578_c = new Material(); // GROUND
-    public static final Material field_151575_d = new Material(); // WOOD
     public static final Material field_151576_e = new Material().toolRequired(); // ROCK
     public static final Material field_151573_f = new Material().toolRequired(); // IRON
     public static final Material field_151586_h = new Material().liquidOrAir(true).notSolid().replaceable(); // WATER
     public static final Material field_151587_i = new Material().liquidOrAir(true).notSolid().replaceable(); // LAVA
-    public static final Material field_151584_j = new Material(); // LEAVES
     public static final Material field_151580_n = new Material(); // CLOTH
     public static final Material field_151592_s = new Material(); // GLASS
     public static final Material field_151590_u = new Material(); // TNT
@@ -32,10 +30,4 @@ public class Material {
     protected Material replaceable() { this.replaceable = true; return this; }
     protected Material toolRequired() { this.requiresNoTool = false; return this; }
 
-    public boolean func_76224_d() { return liquid; }
-    public boolean func_76220_a() { return solid; }
-    public boolean func_76228_b() { return solid; }
-    public boolean func_76230_c() { return solid; }
-    public boolean func_76222_j() { return replaceable; }
-    public boolean func_76229_l() { return requiresNoTool; }
 }

@@ -3,7 +3,6 @@ package net.minecraft.block.state;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -51,6 +50,4 @@ public class BlockStateContainer {
 
     public List<IBlockState> func_177619_a() { return Collections.unmodifiableList(validStates); }
     public IBlockState func_177621_b() { return validStates.get(0); }
-    public Block func_177622_c() { return block; }
-    public Collection<IProperty<?>> func_177623_d() { return properties; }
 }

@@ -29,8 +29,4 @@ public class PositionedSoundRecord extends PositionedSound {
         this.field_147666_i = attenuationTypeIn;
     }
 
-    /** getMasterRecord: a UI sound, heard the same everywhere. */
-    public static PositionedSoundRecord func_184371_a(SoundEvent soundIn, float pitchIn) {
-        return new PositionedSoundRecord(soundIn.func_187503_a(), SoundCategory.MASTER, 0.25F, pitchIn, false, 0, ISound.AttenuationType.NONE, 0.0F, 0.0F, 0.0F);
-    }
 }

@@ -31,15 +31,7 @@ public class SoundHandler {
         playing.remove(sound);
     }
 
-    /** isSoundPlaying */
-    public boolean func_147692_c(ISound sound) {
-        return playing.contains(sound);
-    }
 
-    /** stopSounds */
-    public void func_147690_c() {
-        playing.clear();
-    }
 
     /** update: tickable sounds update and end when done; the others have been heard once and end. */
     public void func_73660_a() {

@@ -13,9 +13,5 @@ public abstract class AbstractClientPlayer extends EntityPlayer {
         super(worldIn, name);
     }
 
-    /** getLocationSkin */
-    public ResourceLocation func_110306_p() { return STEVE; }
 
-    /** getSkinType */
-    public String func_175154_l() { return "default"; }
 }

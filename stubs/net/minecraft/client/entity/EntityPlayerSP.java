@@ -36,13 +36,5 @@ public class EntityPlayerSP extends AbstractClientPlayer {
         }
     }
 
-    /** closeScreen */
-    public void func_71053_j() {
-        field_71159_c.func_147108_a(null);
-    }
 
-    /** isCurrentViewEntity */
-    protected boolean func_175160_A() {
-        return field_71159_c.func_175606_aa() == this;
-    }
 }

@@ -3,7 +3,6 @@ package net.minecraft.client.gui;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.settings.GameSettings;
@@ -17,7 +16,6 @@ import net.minecraft.util.ResourceLocation;
 public class FontRenderer {
     /** FONT_HEIGHT */
     public int field_78288_b = 9;
-    public Random field_78289_c = new Random();
     public final List<DrawnString> drawnStrings = new ArrayList<DrawnString>();
 
     public FontRenderer(GameSettings gameSettingsIn, ResourceLocation location, TextureManager textureManagerIn, boolean anaglyph) {}
@@ -53,24 +51,7 @@ public class FontRenderer {
         return func_175065_a(text, x, y, color, false);
     }
 
-    /** drawStringWithShadow */
-    public int func_175063_a(String text, float x, float y, int color) {
-        return func_175065_a(text, x, y, color, true);
-    }
 
-    /** trimStringToWidth */
-    public String func_78269_a(String text, int width) {
-        StringBuilder sb = new StringBuilder();
-        int w = 0;
-        for (int i = 0; i < text.length(); ++i) {
-            int cw = func_78263_a(text.charAt(i));
-            if (cw < 0) cw = 0;
-            if (w + cw > width) break;
-            w += cw;
-            sb.append(text.charAt(i));
-        }
-        return sb.toString();
-    }
 
     public static class DrawnString {
         public final String text;

@@ -5,39 +5,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
-import net.minecraft.util.ResourceLocation;
 
 /** Drawing helpers; nothing is drawn, each atlas sprite drawn is kept in {@link #drawnSprites}. */
 public class Gui {
-    public static final ResourceLocation field_110325_k = new ResourceLocation("textures/gui/options_background.png");
-    public static final ResourceLocation field_110323_l = new ResourceLocation("textures/gui/container/stats_icons.png");
-    public static final ResourceLocation field_110324_m = new ResourceLocation("textures/gui/icons.png");
-    protected float field_73735_i;
     public final List<DrawnSprite> drawnSprites = new ArrayList<DrawnSprite>();
 
-    /** drawRect */
-    public static void func_73734_a(int left, int top, int right, int bottom, int color) {}
 
-    /** drawModalRectWithCustomSizedTexture */
-    public static void func_146110_a(int x, int y, float u, float v, int width, int height, float textureWidth, float textureHeight) {}
 
-    /** drawGradientRect */
-    protected void func_73733_a(int left, int top, int right, int bottom, int startColor, int endColor) {}
 
-    /** drawCenteredString */
-    public void func_73732_a(FontRenderer fontRendererIn, String text, int x, int y, int color) {
-        fontRendererIn.func_175063_a(text, (float) (x - fontRendererIn.func_78256_a(text) / 2), (float) y, color);
-    }
 
-    /** drawString */
-    public void func_73731_b(FontRenderer fontRendererIn, String text, int x, int y, int color) {
-        fontRendererIn.func_175063_a(text, (float) x, (float) y, color);
-    }
 
-    /** drawTexturedModalRect from the bound texture */
-    public void func_73729_b(int x, int y, int textureX, int textureY, int width, int height) {}
 
-    public void func_175174_a(float xCoord, float yCoord, int minU, int minV, int maxU, int maxV) {}
 
     /** drawTexturedModalRect with an atlas sprite */
     public void func_175175_a(int xCoord, int yCoord, TextureAtlasSprite textureSprite, int widthIn, int heightIn) {

@@ -23,11 +23,7 @@ public class GuiScreen extends Gui {
         }
     }
 
-    /** mouseClicked */
-    protected void func_73864_a(int mouseX, int mouseY, int mouseButton) {}
 
-    /** mouseReleased */
-    protected void func_146286_b(int mouseX, int mouseY, int state) {}
 
     /** setWorldAndResolution */
     public void func_146280_a(Minecraft mc, int width, int height) {
@@ -42,8 +38,6 @@ public class GuiScreen extends Gui {
     /** initGui */
     public void func_73866_w_() {}
 
-    /** updateScreen */
-    public void func_73876_c() {}
 
     /** onGuiClosed */
     public void func_146281_b() {}
@@ -51,14 +45,7 @@ public class GuiScreen extends Gui {
     /** doesGuiPauseGame */
     public boolean func_73868_f() { return true; }
 
-    /** drawDefaultBackground */
-    public void func_146276_q_() {}
 
-    /** isCtrlKeyDown */
-    public static boolean func_146271_m() {
-        Minecraft mc = Minecraft.func_71410_x();
-        return mc.isKeyDown(29) || mc.isKeyDown(157);
-    }
 
     /** isShiftKeyDown */
     public static boolean func_146272_n() {
@@ -66,9 +53,4 @@ public class GuiScreen extends Gui {
         return mc.isKeyDown(42) || mc.isKeyDown(54);
     }
 
-    /** isAltKeyDown */
-    public static boolean func_175283_s() {
-        Minecraft mc = Minecraft.func_71410_x();
-        return mc.isKeyDown(56) || mc.isKeyDown(184);
-    }
 }

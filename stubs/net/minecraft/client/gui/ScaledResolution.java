@@ -31,9 +31,6 @@ public class ScaledResolution {
 
     public int func_78328_b() { return field_78332_b; }
 
-    public double func_78327_c() { return field_78331_c; }
 
-    public double func_78324_d() { return field_78329_d; }
 
-    public int func_78325_e() { return field_78330_e; }
 }

@@ -3,7 +3,4 @@ package net.minecraft.client.model;
 
 /** An entity model. */
 public abstract class ModelBase {
-    public float field_78095_p;
-    public boolean field_78093_q;
-    public boolean field_78091_s;
 }

@@ -7,8 +7,6 @@ public class ModelBiped extends ModelBase {
     public ArmPose field_187075_l = ArmPose.EMPTY;
     /** rightArmPose */
     public ArmPose field_187076_m = ArmPose.EMPTY;
-    /** isSneak */
-    public boolean field_78117_n;
 
     public ModelBiped() {
         this(0.0F);

@@ -3,9 +3,6 @@ package net.minecraft.client.particle;
 
 import java.util.Random;
 
-import net.minecraft.client.renderer.BufferBuilder;
-import net.minecraft.client.renderer.texture.TextureAtlasSprite;
-import net.minecraft.entity.Entity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
@@ -42,9 +39,6 @@ public class Particle {
     protected float field_70553_i;
     protected float field_70551_j;
     protected float field_82339_as;
-    protected TextureAtlasSprite field_187119_C;
-    protected float field_190014_F;
-    protected float field_190015_G;
 
     protected Particle(World worldIn, double posXIn, double posYIn, double posZIn) {
         this.field_187136_p = new Random();
@@ -81,20 +75,7 @@ public class Particle {
         this.field_187131_k = field_187131_k / norm * length * 0.4D;
     }
 
-    /** multiplyVelocity */
-    public Particle func_70543_e(float multiplier) {
-        this.field_187129_i *= multiplier;
-        this.field_187130_j = (field_187130_j - 0.1D) * multiplier + 0.1D;
-        this.field_187131_k *= multiplier;
-        return this;
-    }
 
-    /** multipleParticleScaleBy */
-    public Particle func_70541_f(float scale) {
-        this.func_187115_a(0.2F * scale, 0.2F * scale);
-        this.field_70544_f *= scale;
-        return this;
-    }
 
     /** setRBGColorInF */
     public void func_70538_b(float particleRedIn, float particleGreenIn, float particleBlueIn) {
@@ -103,17 +84,10 @@ public class Particle {
         this.field_70551_j = particleBlueIn;
     }
 
-    /** setAlphaF */
-    public void func_82338_g(float alpha) { this.field_82339_as = alpha; }
 
-    public float func_70534_d() { return field_70552_h; }
 
-    public float func_70542_f() { return field_70553_i; }
 
-    public float func_70535_g() { return field_70551_j; }
 
-    /** setMaxAge */
-    public void func_187114_a(int particleLifeTime) { this.field_70547_e = particleLifeTime; }
 
     /** onUpdate: ages (expiring past the maximum), falls by its gravity, moves, slows. */
     public void func_189213_a() {
@@ -134,14 +108,8 @@ public class Particle {
         }
     }
 
-    /** renderParticle: nothing is drawn. */
-    public void func_180434_a(BufferBuilder buffer, Entity entityIn, float partialTicks, float rotationX, float rotationZ, float rotationYZ, float rotationXY, float rotationXZ) {}
 
-    /** getFXLayer: 0 particle sheet, 1 block atlas, 3 custom */
-    public int func_70537_b() { return 0; }
 
-    /** setParticleTexture */
-    public void func_187117_a(TextureAtlasSprite texture) { this.field_187119_C = texture; }
 
     /** setParticleTextureIndex: cell of the 16x16 particle sheet */
     public void func_70536_a(int particleTextureIndex) {
@@ -149,7 +117,6 @@ public class Particle {
         this.field_94055_c = particleTextureIndex / 16;
     }
 
-    public void func_94053_h() { this.field_94054_b++; }
 
     public boolean func_187113_k() { return !field_187133_m; }
 

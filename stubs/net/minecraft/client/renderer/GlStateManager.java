@@ -24,21 +24,13 @@ public class GlStateManager {
 
     public static void func_179141_d() { alphaTest = true; }
 
-    public static void func_179084_k() { blend = false; }
 
-    public static void func_179147_l() { blend = true; }
 
-    public static void func_179140_f() { lighting = false; }
 
-    public static void func_179145_e() { lighting = true; }
 
-    public static void func_179090_x() { texture2D = false; }
 
-    public static void func_179098_w() { texture2D = true; }
 
-    public static void func_179129_p() { cull = false; }
 
-    public static void func_179089_o() { cull = true; }
 
     public static void func_179131_c(float red, float green, float blue, float alpha) {
         color[0] = red;
@@ -47,18 +39,8 @@ public class GlStateManager {
         color[3] = alpha;
     }
 
-    public static void func_179124_c(float red, float green, float blue) { func_179131_c(red, green, blue, 1.0F); }
 
-    public static void func_187401_a(SourceFactor srcFactor, DestFactor dstFactor) {
-        func_179112_b(srcFactor.field_187395_p, dstFactor.field_187345_o);
-    }
 
-    public static void func_179112_b(int srcFactor, int dstFactor) {
-        blendFunc[0] = srcFactor;
-        blendFunc[1] = dstFactor;
-        blendFunc[2] = srcFactor;
-        blendFunc[3] = dstFactor;
-    }
 
     public static void func_187428_a(SourceFactor srcFactor, DestFactor dstFactor, SourceFactor srcFactorAlpha, DestFactor dstFactorAlpha) {
         func_179120_a(srcFactor.field_187395_p, dstFactor.field_187345_o, srcFactorAlpha.field_187395_p, dstFactorAlpha.field_187345_o);
@@ -71,17 +53,11 @@ public class GlStateManager {
         blendFunc[3] = dstFactorAlpha;
     }
 
-    public static void func_179094_E() { matrixDepth++; }
 
-    public static void func_179121_F() { matrixDepth--; }
 
-    public static void func_179109_b(float x, float y, float z) {}
 
-    public static void func_179137_b(double x, double y, double z) {}
 
-    public static void func_179152_a(float x, float y, float z) {}
 
-    public static void func_179114_b(float angle, float x, float y, float z) {}
 
     public enum SourceFactor {
         CONSTANT_ALPHA(32771), CONSTANT_COLOR(32769), DST_ALPHA(772), DST_COLOR(774), ONE(1), ONE_MINUS_CONSTANT_ALPHA(32772),

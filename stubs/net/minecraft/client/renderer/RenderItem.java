@@ -1,14 +1,12 @@
 // Stand-in for Minecraft 1.12.2 / Forge (no registry serves the game): plain behaviour for the calls the mod makes.
 package net.minecraft.client.renderer;
 
-import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.renderer.block.model.ItemCameraTransforms;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.item.ItemStack;
 
 /** Draws item stacks; nothing is drawn, the last stack asked for is kept. */
 public class RenderItem {
-    public float field_77023_b;
     private final TextureManager field_175057_n;
     private ItemStack lastRendered = ItemStack.field_190927_a;
 
@@ -21,18 +19,8 @@ public class RenderItem {
         lastRendered = stack;
     }
 
-    /** renderItemAndEffectIntoGUI */
-    public void func_180450_b(ItemStack stack, int xPosition, int yPosition) {
-        lastRendered = stack;
-    }
 
-    /** renderItemIntoGUI */
-    public void func_175042_a(ItemStack stack, int x, int y) {
-        lastRendered = stack;
-    }
 
-    /** renderItemOverlays */
-    public void func_175030_a(FontRenderer fr, ItemStack stack, int xPosition, int yPosition) {}
 
     public ItemStack getLastRendered() { return lastRendered; }
 }

@@ -28,8 +28,6 @@ public class GameSettings {
     public int field_74362_aa;
     /** hideGUI */
     public boolean field_74319_N;
-    /** mouseSensitivity */
-    public float field_74341_c = 0.5F;
 
     public GameSettings() {}
 }

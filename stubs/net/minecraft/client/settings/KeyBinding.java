@@ -58,18 +58,8 @@ public class KeyBinding {
         if (list != null) for (KeyBinding k : list) k.field_74513_e = pressed;
     }
 
-    /** unPressAllKeys */
-    public static void func_74506_a() {
-        for (KeyBinding k : field_74516_a.values()) k.func_74505_d();
-    }
 
-    /** resetKeyBindingArrayAndHash: rebuilds the key-code lookup after codes change. */
-    public static void func_74508_b() {
-        field_74514_b.clear();
-        for (KeyBinding k : field_74516_a.values()) bind(k);
-    }
 
-    public static Set<String> func_151467_c() { return field_151473_c; }
 
     /** isKeyDown: held now. */
     public boolean func_151470_d() { return field_74513_e; }
@@ -81,22 +71,11 @@ public class KeyBinding {
         return true;
     }
 
-    /** unpressKey */
-    private void func_74505_d() {
-        field_151474_i = 0;
-        field_74513_e = false;
-    }
 
-    public String func_151466_e() { return field_151471_f; }
 
     public String func_151464_g() { return field_74515_c; }
 
-    public int func_151469_h() { return field_151472_e; }
 
     public int func_151463_i() { return field_74512_d; }
 
-    public void func_151462_b(int keyCode) {
-        field_74512_d = keyCode;
-        func_74508_b();
-    }
 }

@@ -12,7 +12,4 @@ public class RecipeItemHelper {
         return Item.field_150901_e.func_148757_b(item) << 16 | meta & 65535;
     }
 
-    public static ItemStack func_194115_b(int packed) {
-        return packed == 0 ? ItemStack.field_190927_a : new ItemStack(Item.func_150899_d(packed >> 16 & 65535), 1, packed & 65535);
-    }
 }

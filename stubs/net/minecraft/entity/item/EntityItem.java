@@ -17,7 +17,6 @@ public class EntityItem extends Entity {
     private int field_70291_e = 5;
     private String field_145801_f;
     private String field_145802_g;
-    public float field_70290_d;
     public int lifespan = 6000;
 
     public EntityItem(World worldIn) {
@@ -47,17 +46,10 @@ public class EntityItem extends Entity {
 
     public void func_92058_a(ItemStack stack) { this.item = stack; }
 
-    public String func_145798_i() { return field_145802_g; }
-    public void func_145797_a(String owner) { this.field_145802_g = owner; }
     public String func_145800_j() { return field_145801_f; }
     public void func_145799_b(String thrower) { this.field_145801_f = thrower; }
-    public int func_174872_o() { return field_70292_b; }
     public void func_174869_p() { this.field_145804_b = 10; }
-    public void func_174868_q() { this.field_145804_b = 0; }
-    public void func_174871_r() { this.field_145804_b = 32767; }
     public void func_174867_a(int ticks) { this.field_145804_b = ticks; }
-    public boolean func_174874_s() { return this.field_145804_b > 0; }
-    public void func_174873_u() { this.field_70292_b = -6000; }
 
     @Override
     public boolean func_70075_an() { return false; }

@@ -80,9 +80,7 @@ public abstract class EntityPlayer extends EntityLivingBase {
     @Override
     public SoundCategory func_184176_by() { return SoundCategory.PLAYERS; }
 
-    public boolean func_175149_v() { return false; }
 
-    public boolean func_184812_l_() { return field_71075_bZ.field_75098_d; }
 
     // ---- equipment ----
 
@@ -346,10 +344,6 @@ public abstract class EntityPlayer extends EntityLivingBase {
         return this.toss(this.field_71071_by.func_70298_a(this.field_71071_by.field_70461_c, count), true);
     }
 
-    /** Tosses a stack from this player: posts ItemTossEvent, spawns the EntityItem unless cancelled. */
-    public EntityItem func_71019_a(ItemStack itemStackIn, boolean unused) {
-        return this.toss(itemStackIn, false);
-    }
 
     private EntityItem toss(ItemStack stack, boolean traceItem) {
         EntityItem ret = this.func_146097_a(stack, false, traceItem);

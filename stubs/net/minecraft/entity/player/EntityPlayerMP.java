@@ -15,5 +15,4 @@ public class EntityPlayerMP extends EntityPlayer {
         super(worldIn, name);
     }
 
-    public WorldServer func_71121_q() { return (WorldServer) this.field_70170_p; }
 }

@@ -327,9 +327,6 @@ public abstract class EntityArrow extends Entity {
         return (this.field_70180_af.func_187225_a(field_184554_g) & 1) != 0;
     }
 
-    public void func_70239_b(double damageIn) { this.field_70255_ao = damageIn; }
-    public double func_70242_d() { return this.field_70255_ao; }
-    public void func_70240_a(int knockbackStrengthIn) { this.field_70256_ap = knockbackStrengthIn; }
 
     @Override
     public boolean func_70075_an() { return false; }

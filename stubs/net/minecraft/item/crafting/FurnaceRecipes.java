@@ -52,16 +52,5 @@ public class FurnaceRecipes {
         return key.func_77973_b() == stack.func_77973_b() && (key.func_77960_j() == 32767 || key.func_77960_j() == stack.func_77960_j());
     }
 
-    public Map<ItemStack, ItemStack> func_77599_b() {
-        return field_77604_b;
-    }
 
-    public float func_151398_b(ItemStack stack) {
-        for (Map.Entry<ItemStack, Float> e : field_77605_c.entrySet()) {
-            if (func_151397_a(stack, e.getKey())) {
-                return e.getValue();
-            }
-        }
-        return 0.0F;
-    }
 }

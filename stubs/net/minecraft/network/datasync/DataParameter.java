@@ -11,7 +11,6 @@ public class DataParameter<T> {
     }
 
     public int func_187155_a() { return field_187157_a; }
-    public DataSerializer<T> func_187156_b() { return field_187158_b; }
 
     @Override
     public String toString() { return "DataParameter{id=" + field_187157_a + "}"; }

@@ -4,9 +4,7 @@ package net.minecraft.network.datasync;
 public class DataSerializers {
     public static final DataSerializer<Byte> field_187191_a = new Plain<Byte>();
     public static final DataSerializer<Integer> field_187192_b = new Plain<Integer>();
-    public static final DataSerializer<Float> field_187193_c = new Plain<Float>();
     public static final DataSerializer<String> field_187194_d = new Plain<String>();
-    public static final DataSerializer<Boolean> field_187198_h = new Plain<Boolean>();
 
     /** Values of these types are immutable, so a copy is the value itself. */
     private static final class Plain<T> implements DataSerializer<T> {

@@ -69,5 +69,4 @@ public class EntityDataManager {
         }
     }
 
-    public boolean func_187223_a() { return field_187237_e; }
 }

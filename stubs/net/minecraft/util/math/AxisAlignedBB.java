@@ -32,9 +32,6 @@ public class AxisAlignedBB {
         this(min.field_72450_a, min.field_72448_b, min.field_72449_c, max.field_72450_a, max.field_72448_b, max.field_72449_c);
     }
 
-    public AxisAlignedBB func_186666_e(double y2) {
-        return new AxisAlignedBB(field_72340_a, field_72338_b, field_72339_c, field_72336_d, y2, field_72334_f);
-    }
 
     /** Stretches the box towards the sign of each amount (1.12 "expand"). */
     public AxisAlignedBB func_72321_a(double x, double y, double z) {
@@ -45,14 +42,6 @@ public class AxisAlignedBB {
         return new AxisAlignedBB(x1, y1, z1, x2, y2, z2);
     }
 
-    /** Removes the amount from the side the sign points to (1.12 "contract"). */
-    public AxisAlignedBB func_191195_a(double x, double y, double z) {
-        double x1 = field_72340_a, y1 = field_72338_b, z1 = field_72339_c, x2 = field_72336_d, y2 = field_72337_e, z2 = field_72334_f;
-        if (x < 0.0D) x1 -= x; else if (x > 0.0D) x2 -= x;
-        if (y < 0.0D) y1 -= y; else if (y > 0.0D) y2 -= y;
-        if (z < 0.0D) z1 -= z; else if (z > 0.0D) z2 -= z;
-        return new AxisAlignedBB(x1, y1, z1, x2, y2, z2);
-    }
 
     public AxisAlignedBB func_72314_b(double x, double y, double z) {
         return new AxisAlignedBB(field_72340_a - x, field_72338_b - y, field_72339_c - z, field_72336_d + x, field_72337_e + y, field_72334_f + z);
@@ -62,82 +51,18 @@ public class AxisAlignedBB {
         return func_72314_b(value, value, value);
     }
 
-    public AxisAlignedBB func_186664_h(double value) {
-        return func_186662_g(-value);
-    }
 
-    public AxisAlignedBB func_111270_a(AxisAlignedBB other) {
-        return new AxisAlignedBB(Math.min(field_72340_a, other.field_72340_a), Math.min(field_72338_b, other.field_72338_b), Math.min(field_72339_c, other.field_72339_c),
-                Math.max(field_72336_d, other.field_72336_d), Math.max(field_72337_e, other.field_72337_e), Math.max(field_72334_f, other.field_72334_f));
-    }
 
-    public AxisAlignedBB func_72317_d(double x, double y, double z) {
-        return new AxisAlignedBB(field_72340_a + x, field_72338_b + y, field_72339_c + z, field_72336_d + x, field_72337_e + y, field_72334_f + z);
-    }
 
-    public AxisAlignedBB func_186670_a(BlockPos pos) {
-        return func_72317_d(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
-    }
 
-    public AxisAlignedBB func_191194_a(Vec3d vec) {
-        return func_72317_d(vec.field_72450_a, vec.field_72448_b, vec.field_72449_c);
-    }
 
-    /** How far this box can move along x by offset before touching other (other moving is this box's obstacle). */
-    public double func_72316_a(AxisAlignedBB other, double offset) {
-        if (other.field_72337_e > field_72338_b && other.field_72338_b < field_72337_e && other.field_72334_f > field_72339_c && other.field_72339_c < field_72334_f) {
-            if (offset > 0.0D && other.field_72336_d <= field_72340_a) {
-                offset = Math.min(offset, field_72340_a - other.field_72336_d);
-            } else if (offset < 0.0D && other.field_72340_a >= field_72336_d) {
-                offset = Math.max(offset, field_72336_d - other.field_72340_a);
-            }
-        }
-        return offset;
-    }
 
-    public double func_72323_b(AxisAlignedBB other, double offset) {
-        if (other.field_72336_d > field_72340_a && other.field_72340_a < field_72336_d && other.field_72334_f > field_72339_c && other.field_72339_c < field_72334_f) {
-            if (offset > 0.0D && other.field_72337_e <= field_72338_b) {
-                offset = Math.min(offset, field_72338_b - other.field_72337_e);
-            } else if (offset < 0.0D && other.field_72338_b >= field_72337_e) {
-                offset = Math.max(offset, field_72337_e - other.field_72338_b);
-            }
-        }
-        return offset;
-    }
 
-    public double func_72322_c(AxisAlignedBB other, double offset) {
-        if (other.field_72336_d > field_72340_a && other.field_72340_a < field_72336_d && other.field_72337_e > field_72338_b && other.field_72338_b < field_72337_e) {
-            if (offset > 0.0D && other.field_72334_f <= field_72339_c) {
-                offset = Math.min(offset, field_72339_c - other.field_72334_f);
-            } else if (offset < 0.0D && other.field_72339_c >= field_72334_f) {
-                offset = Math.max(offset, field_72334_f - other.field_72339_c);
-            }
-        }
-        return offset;
-    }
 
-    public boolean func_72326_a(AxisAlignedBB other) {
-        return func_186668_a(other.field_72340_a, other.field_72338_b, other.field_72339_c, other.field_72336_d, other.field_72337_e, other.field_72334_f);
-    }
 
-    public boolean func_186668_a(double x1, double y1, double z1, double x2, double y2, double z2) {
-        return field_72340_a < x2 && field_72336_d > x1 && field_72338_b < y2 && field_72337_e > y1 && field_72339_c < z2 && field_72334_f > z1;
-    }
 
-    public boolean func_189973_a(Vec3d min, Vec3d max) {
-        return func_186668_a(Math.min(min.field_72450_a, max.field_72450_a), Math.min(min.field_72448_b, max.field_72448_b), Math.min(min.field_72449_c, max.field_72449_c),
-                Math.max(min.field_72450_a, max.field_72450_a), Math.max(min.field_72448_b, max.field_72448_b), Math.max(min.field_72449_c, max.field_72449_c));
-    }
 
-    public boolean func_72318_a(Vec3d vec) {
-        return vec.field_72450_a > field_72340_a && vec.field_72450_a < field_72336_d && vec.field_72448_b > field_72338_b && vec.field_72448_b < field_72337_e
-                && vec.field_72449_c > field_72339_c && vec.field_72449_c < field_72334_f;
-    }
 
-    public double func_72320_b() {
-        return ((field_72336_d - field_72340_a) + (field_72337_e - field_72338_b) + (field_72334_f - field_72339_c)) / 3.0D;
-    }
 
     public Vec3d func_189972_c() {
         return new Vec3d(field_72340_a + (field_72336_d - field_72340_a) * 0.5D, field_72338_b + (field_72337_e - field_72338_b) * 0.5D,

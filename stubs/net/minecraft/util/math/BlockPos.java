@@ -40,30 +40,9 @@ public class BlockPos extends Vec3i {
         return x == 0 && y == 0 && z == 0 ? this : new BlockPos(func_177958_n() + x, func_177956_o() + y, func_177952_p() + z);
     }
 
-    public BlockPos func_177971_a(Vec3i vec) {
-        return func_177982_a(vec.func_177958_n(), vec.func_177956_o(), vec.func_177952_p());
-    }
 
-    public BlockPos func_177973_b(Vec3i vec) {
-        return func_177982_a(-vec.func_177958_n(), -vec.func_177956_o(), -vec.func_177952_p());
-    }
 
-    public BlockPos func_177984_a() { return func_177981_b(1); }
-    public BlockPos func_177981_b(int n) { return func_177967_a(EnumFacing.UP, n); }
-    public BlockPos func_177977_b() { return func_177979_c(1); }
-    public BlockPos func_177979_c(int n) { return func_177967_a(EnumFacing.DOWN, n); }
-    public BlockPos func_177978_c() { return func_177964_d(1); }
-    public BlockPos func_177964_d(int n) { return func_177967_a(EnumFacing.NORTH, n); }
-    public BlockPos func_177968_d() { return func_177970_e(1); }
-    public BlockPos func_177970_e(int n) { return func_177967_a(EnumFacing.SOUTH, n); }
-    public BlockPos func_177976_e() { return func_177985_f(1); }
-    public BlockPos func_177985_f(int n) { return func_177967_a(EnumFacing.WEST, n); }
-    public BlockPos func_177974_f() { return func_177965_g(1); }
-    public BlockPos func_177965_g(int n) { return func_177967_a(EnumFacing.EAST, n); }
 
-    public BlockPos func_177972_a(EnumFacing facing) {
-        return func_177967_a(facing, 1);
-    }
 
     public BlockPos func_177967_a(EnumFacing facing, int n) {
         return n == 0 ? this : new BlockPos(func_177958_n() + facing.func_82601_c() * n, func_177956_o() + facing.func_96559_d() * n,
@@ -74,16 +53,7 @@ public class BlockPos extends Vec3i {
         return this;
     }
 
-    public long func_177986_g() {
-        return ((long) func_177958_n() & XZ_MASK) << (Y_BITS + XZ_BITS) | ((long) func_177956_o() & Y_MASK) << XZ_BITS | ((long) func_177952_p() & XZ_MASK);
-    }
 
-    public static BlockPos func_177969_a(long serialized) {
-        int x = (int) (serialized << (64 - XZ_BITS - Y_BITS - XZ_BITS) >> (64 - XZ_BITS));
-        int y = (int) (serialized << (64 - XZ_BITS - Y_BITS) >> (64 - Y_BITS));
-        int z = (int) (serialized << (64 - XZ_BITS) >> (64 - XZ_BITS));
-        return new BlockPos(x, y, z);
-    }
 
     public static class MutableBlockPos extends BlockPos {
         protected int field_177997_b;
@@ -124,32 +94,11 @@ public class BlockPos extends Vec3i {
             return super.func_177967_a(facing, n).func_185334_h();
         }
 
-        public MutableBlockPos func_181079_c(int x, int y, int z) {
-            this.field_177997_b = x;
-            this.field_177998_c = y;
-            this.field_177996_d = z;
-            return this;
-        }
 
-        public MutableBlockPos func_189532_c(double x, double y, double z) {
-            return func_181079_c(MathHelper.func_76128_c(x), MathHelper.func_76128_c(y), MathHelper.func_76128_c(z));
-        }
 
-        public MutableBlockPos func_189533_g(Vec3i vec) {
-            return func_181079_c(vec.func_177958_n(), vec.func_177956_o(), vec.func_177952_p());
-        }
 
-        public MutableBlockPos func_189536_c(EnumFacing facing) {
-            return func_189534_c(facing, 1);
-        }
 
-        public MutableBlockPos func_189534_c(EnumFacing facing, int n) {
-            return func_181079_c(field_177997_b + facing.func_82601_c() * n, field_177998_c + facing.func_96559_d() * n, field_177996_d + facing.func_82599_e() * n);
-        }
 
-        public void func_185336_p(int y) {
-            this.field_177998_c = y;
-        }
 
         @Override
         public BlockPos func_185334_h() {

@@ -19,24 +19,13 @@ public class Vec3d {
         this(v.func_177958_n(), v.func_177956_o(), v.func_177952_p());
     }
 
-    public Vec3d func_72444_a(Vec3d v) {
-        return new Vec3d(v.field_72450_a - field_72450_a, v.field_72448_b - field_72448_b, v.field_72449_c - field_72449_c);
-    }
 
     public Vec3d func_72432_b() {
         double len = MathHelper.func_76133_a(field_72450_a * field_72450_a + field_72448_b * field_72448_b + field_72449_c * field_72449_c);
         return len < 1.0E-4D ? field_186680_a : new Vec3d(field_72450_a / len, field_72448_b / len, field_72449_c / len);
     }
 
-    public double func_72430_b(Vec3d v) {
-        return field_72450_a * v.field_72450_a + field_72448_b * v.field_72448_b + field_72449_c * v.field_72449_c;
-    }
 
-    public Vec3d func_72431_c(Vec3d v) {
-        return new Vec3d(field_72448_b * v.field_72449_c - field_72449_c * v.field_72448_b,
-                field_72449_c * v.field_72450_a - field_72450_a * v.field_72449_c,
-                field_72450_a * v.field_72448_b - field_72448_b * v.field_72450_a);
-    }
 
     public Vec3d func_178788_d(Vec3d v) {
         return func_178786_a(v.field_72450_a, v.field_72448_b, v.field_72449_c);
@@ -76,26 +65,10 @@ public class Vec3d {
         return new Vec3d(field_72450_a * f, field_72448_b * f, field_72449_c * f);
     }
 
-    public double func_72433_c() {
-        return MathHelper.func_76133_a(func_189985_c());
-    }
 
-    public double func_189985_c() {
-        return field_72450_a * field_72450_a + field_72448_b * field_72448_b + field_72449_c * field_72449_c;
-    }
 
-    /** Point on the segment this->v where x equals the value, or null when outside the segment. */
-    public Vec3d func_72429_b(Vec3d v, double x) {
-        return along(v, v.field_72450_a - field_72450_a, x - field_72450_a);
-    }
 
-    public Vec3d func_72435_c(Vec3d v, double y) {
-        return along(v, v.field_72448_b - field_72448_b, y - field_72448_b);
-    }
 
-    public Vec3d func_72434_d(Vec3d v, double z) {
-        return along(v, v.field_72449_c - field_72449_c, z - field_72449_c);
-    }
 
     private Vec3d along(Vec3d v, double delta, double wanted) {
         if (delta * delta < 1.0000000116860974E-7D) return null;
@@ -118,14 +91,6 @@ public class Vec3d {
         return new Vec3d(field_72450_a * c + field_72449_c * s, field_72448_b, field_72449_c * c - field_72450_a * s);
     }
 
-    /** Unit look vector for a pitch and yaw in degrees. */
-    public static Vec3d func_189986_a(float pitch, float yaw) {
-        float cy = MathHelper.func_76134_b(-yaw * 0.017453292F - (float) Math.PI);
-        float sy = MathHelper.func_76126_a(-yaw * 0.017453292F - (float) Math.PI);
-        float cp = -MathHelper.func_76134_b(-pitch * 0.017453292F);
-        float sp = MathHelper.func_76126_a(-pitch * 0.017453292F);
-        return new Vec3d(sy * cp, sp, cy * cp);
-    }
 
     @Override
     public boolean equals(Object o) {

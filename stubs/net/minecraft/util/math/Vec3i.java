@@ -4,7 +4,6 @@ package net.minecraft.util.math;
 import com.google.common.base.MoreObjects;
 
 public class Vec3i implements Comparable<Vec3i> {
-    public static final Vec3i field_177959_e = new Vec3i(0, 0, 0);
 
     private final int x;
     private final int y;
@@ -24,15 +23,7 @@ public class Vec3i implements Comparable<Vec3i> {
     public int func_177956_o() { return y; }
     public int func_177952_p() { return z; }
 
-    public Vec3i func_177955_d(Vec3i vec) {
-        return new Vec3i(func_177956_o() * vec.func_177952_p() - func_177952_p() * vec.func_177956_o(),
-                func_177952_p() * vec.func_177958_n() - func_177958_n() * vec.func_177952_p(),
-                func_177958_n() * vec.func_177956_o() - func_177956_o() * vec.func_177958_n());
-    }
 
-    public double func_185332_f(int xIn, int yIn, int zIn) {
-        return Math.sqrt(func_177954_c(xIn, yIn, zIn));
-    }
 
     public double func_177954_c(double toX, double toY, double toZ) {
         double dx = func_177958_n() - toX;
@@ -41,12 +32,6 @@ public class Vec3i implements Comparable<Vec3i> {
         return dx * dx + dy * dy + dz * dz;
     }
 
-    public double func_177957_d(double toX, double toY, double toZ) {
-        double dx = func_177958_n() + 0.5D - toX;
-        double dy = func_177956_o() + 0.5D - toY;
-        double dz = func_177952_p() + 0.5D - toZ;
-        return dx * dx + dy * dy + dz * dz;
-    }
 
     public double func_177951_i(Vec3i to) {
         return func_177954_c(to.func_177958_n(), to.func_177956_o(), to.func_177952_p());

@@ -15,13 +15,7 @@ public class TextComponentTranslation extends TextComponentBase {
         this.field_150277_e = args;
     }
 
-    public String func_150268_i() {
-        return field_150276_d;
-    }
 
-    public Object[] func_150271_j() {
-        return field_150277_e;
-    }
 
     @Override
     public String func_150261_e() {

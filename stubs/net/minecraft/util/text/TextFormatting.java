@@ -51,28 +51,13 @@ public enum TextFormatting {
         this.controlString = "\u00a7" + code;
     }
 
-    public int func_175746_b() {
-        return colorIndex;
-    }
 
-    public boolean func_96301_b() {
-        return fancyStyling;
-    }
 
-    public boolean func_96302_c() {
-        return !fancyStyling && this != RESET;
-    }
 
-    public String func_96297_d() {
-        return name().toLowerCase(java.util.Locale.ROOT);
-    }
 
     @Override
     public String toString() {
         return controlString;
     }
 
-    public static String func_110646_a(String text) {
-        return text == null ? null : FORMATTING_CODE_PATTERN.matcher(text).replaceAll("");
-    }
 }

@@ -3,11 +3,9 @@ package net.minecraft.client.gui.inventory;
 
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.inventory.Container;
-import net.minecraft.util.ResourceLocation;
 
 /** A screen showing a container: centred in the window, background layer then foreground layer. */
 public abstract class GuiContainer extends GuiScreen {
-    public static final ResourceLocation field_147001_a = new ResourceLocation("textures/gui/container/inventory.png");
     protected int field_146999_f = 176;
     protected int field_147000_g = 166;
     public Container field_147002_h;
@@ -39,8 +37,6 @@ public abstract class GuiContainer extends GuiScreen {
     /** drawGuiContainerForegroundLayer */
     protected void func_146979_b(int mouseX, int mouseY) {}
 
-    /** renderHoveredToolTip */
-    protected void func_191948_b(int mouseX, int mouseY) {}
 
     /** keyTyped: escape or the inventory key closes the screen */
     @Override

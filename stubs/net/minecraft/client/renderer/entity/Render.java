@@ -3,7 +3,6 @@ package net.minecraft.client.renderer.entity;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.entity.Entity;
 import net.minecraft.util.ResourceLocation;
 
@@ -39,7 +38,5 @@ public abstract class Render<T extends Entity> {
         field_76990_c.field_78724_e.func_110577_a(location);
     }
 
-    public RenderManager func_177068_d() { return field_76990_c; }
 
-    public FontRenderer func_76983_a() { return field_76990_c.func_78716_a(); }
 }

@@ -4,7 +4,6 @@ package net.minecraft.client.renderer.entity;
 import java.util.HashMap;
 import java.util.Map;
 
-import net.minecraft.client.entity.AbstractClientPlayer;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.renderer.RenderItem;
 import net.minecraft.client.renderer.texture.TextureManager;
@@ -56,16 +55,5 @@ public class RenderManager {
         return (Render<T>) render;
     }
 
-    /** getEntityRenderObject */
-    @SuppressWarnings("unchecked")
-    public <T extends Entity> Render<T> func_78713_a(Entity entityIn) {
-        if (entityIn instanceof AbstractClientPlayer) return (Render<T>) field_178637_m;
-        return func_78715_a(entityIn.getClass());
-    }
 
-    /** renderEntity */
-    public void func_188391_a(Entity entityIn, double x, double y, double z, float yaw, float partialTicks, boolean debug) {
-        Render<Entity> render = func_78713_a(entityIn);
-        if (render != null) render.func_76986_a(entityIn, x, y, z, yaw, partialTicks);
-    }
 }

@@ -16,7 +16,6 @@ import net.minecraftforge.common.MinecraftForge;
  * mods register theirs (func_174942_a), stitches them (they become what func_110572_b finds) and posts Post.
  */
 public class TextureMap {
-    public static final ResourceLocation field_174945_f = new ResourceLocation("missingno");
     public static final ResourceLocation field_110575_b = new ResourceLocation("textures/atlas/blocks.png");
 
     private final String field_94254_c;
@@ -28,7 +27,6 @@ public class TextureMap {
         this.field_94254_c = basePathIn;
     }
 
-    public String func_94255_a() { return field_94254_c; }
 
     /** loadTextureAtlas */
     public void func_110571_b(IResourceManager resourceManager) {
@@ -57,7 +55,6 @@ public class TextureMap {
         return sprite == null ? field_94249_f : sprite;
     }
 
-    public TextureAtlasSprite func_174944_f() { return field_94249_f; }
 
     /** The sprites registered for the next stitch, by name. */
     public Map<String, TextureAtlasSprite> getRegisteredSprites() { return Collections.unmodifiableMap(field_110574_e); }

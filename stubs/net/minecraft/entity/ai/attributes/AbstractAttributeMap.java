@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.12.2 / Forge (no registry serves the game): plain behaviour for the calls the mod makes.
 package net.minecraft.entity.ai.attributes;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -22,7 +21,6 @@ public abstract class AbstractAttributeMap {
         return inst;
     }
 
-    public Collection<IAttributeInstance> func_111146_a() { return field_111154_a.values(); }
 
     public void func_111148_a(Multimap<String, AttributeModifier> modifiers) {
         for (Map.Entry<String, AttributeModifier> e : modifiers.entries()) {

@@ -9,7 +9,6 @@ public class AttributeModifier {
     private final int field_111172_b;
     private final String field_111173_c;
     private final UUID field_111170_d;
-    private boolean field_111171_e = true;
 
     public AttributeModifier(String nameIn, double amountIn, int operationIn) {
         this(UUID.randomUUID(), nameIn, amountIn, operationIn);
@@ -26,15 +25,9 @@ public class AttributeModifier {
     }
 
     public UUID func_111167_a() { return field_111170_d; }
-    public String func_111166_b() { return field_111173_c; }
     public int func_111169_c() { return field_111172_b; }
     public double func_111164_d() { return field_111174_a; }
-    public boolean func_111165_e() { return field_111171_e; }
 
-    public AttributeModifier func_111168_a(boolean saved) {
-        this.field_111171_e = saved;
-        return this;
-    }
 
     @Override
     public boolean equals(Object o) {

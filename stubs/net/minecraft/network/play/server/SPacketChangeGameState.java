@@ -17,6 +17,4 @@ public class SPacketChangeGameState implements Packet<INetHandler> {
         this.field_149141_c = valueIn;
     }
 
-    public int func_149138_c() { return field_149140_b; }
-    public float func_149137_d() { return field_149141_c; }
 }

@@ -37,14 +37,4 @@ public class SPacketParticles implements Packet<INetHandler> {
     }
 
     public EnumParticleTypes func_179749_a() { return field_179752_a; }
-    public boolean func_179750_b() { return field_179753_j; }
-    public double func_149220_d() { return field_149234_b; }
-    public double func_149226_e() { return field_149235_c; }
-    public double func_149225_f() { return field_149232_d; }
-    public float func_149221_g() { return field_149233_e; }
-    public float func_149224_h() { return field_149230_f; }
-    public float func_149223_i() { return field_149231_g; }
-    public float func_149227_j() { return field_149237_h; }
-    public int func_149222_k() { return field_149238_i; }
-    public int[] func_179748_k() { return field_179754_k; }
 }

@@ -23,15 +23,10 @@ public class BakedQuad {
         this.applyDiffuseLighting = applyDiffuseLighting;
     }
 
-    public TextureAtlasSprite func_187508_a() { return field_187509_d; }
 
-    public int[] func_178209_a() { return field_178215_a; }
 
-    public boolean func_178212_b() { return field_178213_b != -1; }
 
-    public int func_178211_c() { return field_178213_b; }
 
-    public EnumFacing func_178210_d() { return field_178214_c; }
 
     public boolean shouldApplyDiffuseLighting() { return applyDiffuseLighting; }
 }

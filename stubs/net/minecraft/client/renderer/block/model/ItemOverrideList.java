@@ -9,7 +9,6 @@ import net.minecraft.world.World;
 
 /** Picks a model per item stack; the base list keeps the original model. */
 public class ItemOverrideList {
-    public static final ItemOverrideList field_188022_a = new ItemOverrideList();
 
     public ItemOverrideList() {}
 

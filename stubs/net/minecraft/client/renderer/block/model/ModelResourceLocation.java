@@ -41,7 +41,6 @@ public class ModelResourceLocation extends ResourceLocation {
         return parts;
     }
 
-    public String func_177518_c() { return field_177564_a; }
 
     @Override
     public boolean equals(Object o) {
