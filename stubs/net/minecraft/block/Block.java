@@ -288,12 +288,7 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
         setHarvestLevel(toolClass, level);
     }
 
-    public String getHarvestTool(IBlockState state) { return harvestTool; }
-    public int getHarvestLevel(IBlockState state) { return harvestLevel; }
 
-    public boolean isToolEffective(String type, IBlockState state) {
-        return type != null && type.equals(getHarvestTool(state));
-    }
 
     @Override
     public String toString() { return "Block{" + getRegistryName() + "}"; }

@@ -350,7 +350,6 @@ public abstract class Entity {
 
     public boolean func_70027_ad() { return !this.field_70178_ae && this.field_190534_ay > 0; }
 
-    public int getFireTicksStandIn() { return field_190534_ay; }
 
     public boolean func_90999_ad() { return func_70027_ad(); }
 

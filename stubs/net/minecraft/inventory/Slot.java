@@ -42,7 +42,4 @@ public class Slot {
 
 
 
-    public int getSlotIndex() {
-        return field_75225_a;
-    }
 }

@@ -52,7 +52,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
     protected boolean field_77787_bX;
     private Item field_77700_c;
     private String field_77774_bZ;
-    protected boolean canRepair = true;
 
     public Item() {
         func_185043_a(new ResourceLocation("cooldown"), (stack, world, entity) ->
@@ -243,13 +242,7 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
         return stack.func_77951_h();
     }
 
-    public double getDurabilityForDisplay(ItemStack stack) {
-        return (double) stack.func_77952_i() / (double) stack.func_77958_k();
-    }
 
-    public boolean isRepairable() {
-        return canRepair && func_77645_m();
-    }
 
     public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
         return false;
@@ -290,9 +283,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
         return false;
     }
 
-    public boolean onEntitySwing(EntityLivingBase entityLiving, ItemStack stack) {
-        return false;
-    }
 
     public boolean shouldCauseReequipAnimation(ItemStack oldStack, ItemStack newStack, boolean slotChanged) {
         return !oldStack.equals(newStack);
@@ -332,13 +322,7 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
         return null;
     }
 
-    public boolean onEntityItemUpdate(net.minecraft.entity.item.EntityItem entityItem) {
-        return false;
-    }
 
-    public int getEntityLifespan(ItemStack itemStack, World world) {
-        return 6000;
-    }
 
     @Nullable
     public NBTTagCompound getNBTShareTag(ItemStack stack) {

@@ -296,12 +296,6 @@ public final class ItemStack implements ICapabilitySerializable<NBTTagCompound> 
         return this.field_190928_g || this.capabilities == null ? null : this.capabilities.getCapability(capability, facing);
     }
 
-    public boolean areCapsCompatible(ItemStack other) {
-        if (this.capabilities == null) {
-            return other.capabilities == null || other.capabilities.areCompatible(null);
-        }
-        return this.capabilities.areCompatible(other.capabilities);
-    }
 
     // ---- copies and comparisons
 
@@ -316,13 +310,6 @@ public final class ItemStack implements ICapabilitySerializable<NBTTagCompound> 
 
 
 
-    private boolean isItemStackEqual(ItemStack other) {
-        if (this.field_77994_a != other.field_77994_a) return false;
-        if (func_77973_b() != other.func_77973_b()) return false;
-        if (this.field_77991_e != other.field_77991_e) return false;
-        if (this.field_77990_d == null && other.field_77990_d != null) return false;
-        return (this.field_77990_d == null || this.field_77990_d.equals(other.field_77990_d)) && areCapsCompatible(other);
-    }
 
 
 

@@ -18,7 +18,4 @@ public class ActionResult<T> {
         return field_188400_b;
     }
 
-    public static <T> ActionResult<T> newResult(EnumActionResult result, T value) {
-        return new ActionResult<T>(result, value);
-    }
 }

@@ -167,5 +167,4 @@ public class Explosion {
     public void func_180342_d() { this.field_77281_g.clear(); }
 
 
-    public Vec3d getPosition() { return new Vec3d(field_77284_b, field_77285_c, field_77282_d); }
 }

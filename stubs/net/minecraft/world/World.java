@@ -134,7 +134,6 @@ public abstract class World implements IBlockAccess {
     public long func_72820_D() { return worldTime; }
     public long func_72905_C() { return seed; }
     public IChunkProvider func_72863_F() { return field_73020_y; }
-    public IChunkGenerator getChunkGenerator() { return chunkGenerator; }
     public World func_130014_f_() { return this; }
 
     // ---- blocks ----
@@ -615,5 +614,4 @@ public abstract class World implements IBlockAccess {
         func_72939_s();
     }
 
-    public List<Entity> getLoadedEntitiesView() { return Collections.unmodifiableList(field_72996_f); }
 }

@@ -155,12 +155,4 @@ public class OreDictionary {
                 && (target.func_77960_j() == WILDCARD_VALUE && !strict || target.func_77960_j() == input.func_77960_j());
     }
 
-    public static boolean containsMatch(boolean strict, NonNullList<ItemStack> inputs, ItemStack... targets) {
-        for (ItemStack input : inputs) {
-            for (ItemStack target : targets) {
-                if (itemMatches(target, input, strict)) return true;
-            }
-        }
-        return false;
-    }
 }

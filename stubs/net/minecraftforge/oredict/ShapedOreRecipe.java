@@ -74,31 +74,15 @@ public class ShapedOreRecipe extends IForgeRegistryEntry.Impl<IRecipe> implement
         return true;
     }
 
-    public ShapedOreRecipe setMirrored(boolean mirror) {
-        this.mirrored = mirror;
-        return this;
-    }
 
     @Override
     public NonNullList<Ingredient> func_192400_c() {
         return input;
     }
 
-    public int getWidth() {
-        return width;
-    }
 
-    public int getRecipeWidth() {
-        return width;
-    }
 
-    public int getHeight() {
-        return height;
-    }
 
-    public int getRecipeHeight() {
-        return height;
-    }
 
     @Override
     public String func_193358_e() {

@@ -110,10 +110,6 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
         return id >= 0 && id < ids.size() ? ids.get(id) : null;
     }
 
-    @Nullable
-    public ResourceLocation getDefaultKey() {
-        return defaultKey;
-    }
 
     @Override
     public Set<ResourceLocation> getKeys() {

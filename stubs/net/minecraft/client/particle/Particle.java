@@ -149,25 +149,16 @@ public class Particle {
         return field_187122_b.func_175667_e(pos) ? field_187122_b.func_175626_b(pos, 0) : 0;
     }
 
-    public double getPosX() { return field_187126_f; }
 
-    public double getPosY() { return field_187127_g; }
 
-    public double getPosZ() { return field_187128_h; }
 
-    public double getMotionX() { return field_187129_i; }
 
-    public double getMotionY() { return field_187130_j; }
 
-    public double getMotionZ() { return field_187131_k; }
 
     public int getAge() { return field_70546_d; }
 
-    public int getMaxAge() { return field_70547_e; }
 
-    public float getScale() { return field_70544_f; }
 
-    public float getAlpha() { return field_82339_as; }
 
     @Override
     public String toString() {

@@ -34,7 +34,6 @@ public class ParticleManager {
         field_178932_g.put(id, particleFactory);
     }
 
-    public IParticleFactory getFactory(int id) { return field_178932_g.get(id); }
 
     /** spawnEffectParticle: made by the factory of the id (none: null) and added. */
     public Particle func_178927_a(int particleId, double xCoord, double yCoord, double zCoord, double xSpeed, double ySpeed, double zSpeed, int... parameters) {
@@ -67,6 +66,4 @@ public class ParticleManager {
         particles.clear();
     }
 
-    /** The live particles, oldest first. */
-    public List<Particle> getParticles() { return Collections.unmodifiableList(particles); }
 }

@@ -7,12 +7,8 @@ public class GlStateManager {
     public static boolean depthMask = true;
     public static boolean alphaTest = true;
     public static boolean blend;
-    public static boolean lighting;
-    public static boolean texture2D = true;
-    public static boolean cull = true;
     public static final float[] color = { 1.0F, 1.0F, 1.0F, 1.0F };
     public static final int[] blendFunc = { 1, 0, 1, 0 };
-    public static int matrixDepth;
 
     public static void func_179097_i() { depthTest = false; }
 

@@ -22,5 +22,4 @@ public class RenderItem {
 
 
 
-    public ItemStack getLastRendered() { return lastRendered; }
 }

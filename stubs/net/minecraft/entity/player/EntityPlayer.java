@@ -150,10 +150,6 @@ public abstract class EntityPlayer extends EntityLivingBase {
         }
     }
 
-    public int getStatValue(StatBase stat) {
-        Integer v = stats.get(stat);
-        return v == null ? 0 : v;
-    }
 
     // ---- update ----
 

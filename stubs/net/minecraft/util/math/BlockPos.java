@@ -7,10 +7,6 @@ import net.minecraft.util.EnumFacing;
 public class BlockPos extends Vec3i {
     public static final BlockPos field_177992_a = new BlockPos(0, 0, 0);
 
-    private static final int XZ_BITS = 26;
-    private static final int Y_BITS = 12;
-    private static final long XZ_MASK = (1L << XZ_BITS) - 1L;
-    private static final long Y_MASK = (1L << Y_BITS) - 1L;
 
     public BlockPos(int x, int y, int z) {
         super(x, y, z);

@@ -10,7 +10,6 @@ public class RayTraceResult {
     public EnumFacing field_178784_b;
     public Vec3d field_72307_f;
     public Entity field_72308_g;
-    public Object hitInfo = null;
 
     public RayTraceResult(Vec3d hitVec, EnumFacing side, BlockPos pos) {
         this(RayTraceResult.Type.BLOCK, hitVec, side, pos);

@@ -24,7 +24,6 @@ public class EntityViewRenderEvent extends Event {
 
     public Entity getEntity() { return entity; }
 
-    public IBlockState getState() { return state; }
 
     public double getRenderPartialTicks() { return renderPartialTicks; }
 

@@ -28,13 +28,9 @@ public abstract class RenderLivingEvent<T extends EntityLivingBase> extends Even
 
     public RenderLivingBase<T> getRenderer() { return renderer; }
 
-    public float getPartialRenderTick() { return partialRenderTick; }
 
-    public double getX() { return x; }
 
-    public double getY() { return y; }
 
-    public double getZ() { return z; }
 
     @Cancelable
     public static class Pre<T extends EntityLivingBase> extends RenderLivingEvent<T> {

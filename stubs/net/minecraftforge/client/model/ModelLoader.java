@@ -31,15 +31,7 @@ public class ModelLoader {
         customStateMappers.put(block, mapper);
     }
 
-    public static ModelResourceLocation getCustomModelResourceLocation(Item item, int metadata) {
-        return customModels.get(Pair.of(item, metadata));
-    }
 
-    public static Map<Pair<Item, Integer>, ModelResourceLocation> getCustomModelResourceLocations() {
-        return Collections.unmodifiableMap(customModels);
-    }
 
-    public static ItemMeshDefinition getCustomMeshDefinition(Item item) { return customMeshDefinitions.get(item); }
 
-    public static IStateMapper getCustomStateMapper(Block block) { return customStateMappers.get(block); }
 }

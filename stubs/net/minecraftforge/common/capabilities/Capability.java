@@ -30,9 +30,6 @@ public class Capability<T> {
         return name;
     }
 
-    public IStorage<T> getStorage() {
-        return storage;
-    }
 
     public void readNBT(T instance, EnumFacing side, NBTBase nbt) {
         storage.readNBT(this, instance, side, nbt);
@@ -43,14 +40,6 @@ public class Capability<T> {
         return storage.writeNBT(this, instance, side);
     }
 
-    @Nullable
-    public T getDefaultInstance() {
-        try {
-            return factory.call();
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
-    }
 
     @SuppressWarnings("unchecked")
     public <R> R cast(T instance) {

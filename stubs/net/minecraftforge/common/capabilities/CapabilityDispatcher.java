@@ -76,9 +76,4 @@ public final class CapabilityDispatcher implements ICapabilitySerializable<NBTTa
         }
     }
 
-    /** Same providers holding equal saved data. */
-    public boolean areCompatible(@Nullable CapabilityDispatcher other) {
-        if (other == null) return writers.isEmpty();
-        return serializeNBT().equals(other.serializeNBT());
-    }
 }

@@ -34,7 +34,6 @@ public class Configuration {
         this.file = file;
     }
 
-    public File getConfigFile() { return file; }
 
     public void load() {
         categories.clear();
@@ -121,12 +120,7 @@ public class Configuration {
         return false;
     }
 
-    public boolean hasCategory(String category) { return categories.containsKey(category.toLowerCase()); }
 
-    public boolean hasKey(String category, String key) {
-        Map<String, Property> cat = categories.get(category.toLowerCase());
-        return cat != null && cat.containsKey(key);
-    }
 
     public Property get(String category, String key, int defaultValue, String comment) {
         return get(category, key, defaultValue, comment, Integer.MIN_VALUE, Integer.MAX_VALUE);

@@ -40,7 +40,6 @@ public class Property {
 
     public void setComment(String comment) { this.comment = comment == null ? "" : comment; }
 
-    public String getDefault() { return defaultValue; }
 
     public void setDefaultValue(String defaultValue) { this.defaultValue = defaultValue; }
 
@@ -48,7 +47,6 @@ public class Property {
 
     void resetChangedState() { changed = false; }
 
-    void markChanged() { changed = true; }
 
     public String getString() { return value; }
 

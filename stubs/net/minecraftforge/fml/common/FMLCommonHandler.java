@@ -41,10 +41,7 @@ public class FMLCommonHandler {
 
     public static FMLCommonHandler instance() { return INSTANCE; }
 
-    /** The physical side: CLIENT (the stand-in is an integrated client with its server) unless the host sets SERVER. */
-    public Side getSide() { return side; }
 
-    public void setSide(Side side) { this.side = side; }
 
     public Side getEffectiveSide() { return effectiveSide; }
 

@@ -11,18 +11,6 @@ import java.lang.annotation.Target;
 public @interface Mod {
     String modid();
     String name() default "";
-    String version() default "";
-    String dependencies() default "";
-    boolean useMetadata() default false;
-    boolean clientSideOnly() default false;
-    boolean serverSideOnly() default false;
-    String acceptedMinecraftVersions() default "";
-    String acceptableRemoteVersions() default "";
-    String acceptableSaveVersions() default "";
-    String certificateFingerprint() default "";
-    String modLanguage() default "java";
-    String guiFactory() default "";
-    String updateJSON() default "";
 
     /** Marks a method taking one lifecycle event (FMLPreInitializationEvent, ...) that the loader calls. */
     @Retention(RetentionPolicy.RUNTIME)
@@ -34,6 +22,5 @@ public @interface Mod {
     @Target(ElementType.FIELD)
     @interface Instance {
         String value() default "";
-        String owner() default "";
     }
 }

@@ -4,7 +4,6 @@ package net.minecraftforge.fml.relauncher;
 public enum Side {
     CLIENT, SERVER;
 
-    public boolean isServer() { return this == SERVER; }
 
     public boolean isClient() { return this == CLIENT; }
 }

@@ -56,13 +56,8 @@ public abstract class GuiContainer extends GuiScreen {
     @Override
     public boolean func_73868_f() { return false; }
 
-    public Container getContainer() { return field_147002_h; }
 
-    public int getGuiLeft() { return field_147003_i; }
 
-    public int getGuiTop() { return field_147009_r; }
 
-    public int getXSize() { return field_146999_f; }
 
-    public int getYSize() { return field_147000_g; }
 }

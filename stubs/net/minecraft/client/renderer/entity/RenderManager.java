@@ -35,9 +35,7 @@ public class RenderManager {
 
     public void setFontRenderer(FontRenderer fontRenderer) { this.field_78736_p = fontRenderer; }
 
-    public RenderItem getItemRenderer() { return itemRenderer; }
 
-    public RenderPlayer getPlayerRenderer() { return field_178637_m; }
 
     /** getEntityClassRenderObject */
     @SuppressWarnings({ "unchecked", "rawtypes" })

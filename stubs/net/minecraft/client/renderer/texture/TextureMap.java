@@ -56,6 +56,4 @@ public class TextureMap {
     }
 
 
-    /** The sprites registered for the next stitch, by name. */
-    public Map<String, TextureAtlasSprite> getRegisteredSprites() { return Collections.unmodifiableMap(field_110574_e); }
 }

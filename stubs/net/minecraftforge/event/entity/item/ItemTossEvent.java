@@ -15,5 +15,4 @@ public class ItemTossEvent extends ItemEvent {
         this.player = player;
     }
 
-    public EntityPlayer getPlayer() { return player; }
 }

@@ -26,12 +26,6 @@ public class LivingKnockBackEvent extends LivingEvent {
     public float getStrength() { return strength; }
     public double getRatioX() { return ratioX; }
     public double getRatioZ() { return ratioZ; }
-    public void setAttacker(Entity attacker) { this.attacker = attacker; }
-    public void setStrength(float strength) { this.strength = strength; }
     public void setRatioX(double ratioX) { this.ratioX = ratioX; }
     public void setRatioZ(double ratioZ) { this.ratioZ = ratioZ; }
-    public Entity getOriginalAttacker() { return originalAttacker; }
-    public float getOriginalStrength() { return originalStrength; }
-    public double getOriginalRatioX() { return originalRatioX; }
-    public double getOriginalRatioZ() { return originalRatioZ; }
 }

@@ -22,8 +22,6 @@ public class CriticalHitEvent extends PlayerEvent {
     }
 
     public Entity getTarget() { return target; }
-    public void setDamageModifier(float mod) { this.damageModifier = mod; }
     public float getDamageModifier() { return damageModifier; }
-    public float getOldDamageModifier() { return oldDamageModifier; }
     public boolean isVanillaCritical() { return vanillaCritical; }
 }

@@ -22,11 +22,7 @@ public class PlayerInteractEvent extends PlayerEvent {
         this.face = face;
     }
 
-    public EnumHand getHand() { return hand; }
     public ItemStack getItemStack() { return getEntityPlayer().func_184586_b(hand); }
-    public BlockPos getPos() { return pos; }
-    public EnumFacing getFace() { return face; }
-    public World getWorld() { return getEntityPlayer().field_70170_p; }
 
     /** A left click at a block (client and server). Cancellable. */
     @Cancelable
@@ -38,7 +34,6 @@ public class PlayerInteractEvent extends PlayerEvent {
             this.hitVec = hitVec;
         }
 
-        public Vec3d getHitVec() { return hitVec; }
     }
 
     /** A left click at nothing (client only). */

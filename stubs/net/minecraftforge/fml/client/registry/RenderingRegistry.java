@@ -22,16 +22,5 @@ public class RenderingRegistry {
         return FACTORIES.get(entityClass);
     }
 
-    public static Map<Class<? extends Entity>, IRenderFactory<? extends Entity>> getFactories() {
-        return Collections.unmodifiableMap(FACTORIES);
-    }
 
-    /** Puts a renderer made by each registered factory into the map (what Forge does when the RenderManager is built). */
-    @SuppressWarnings({ "unchecked", "rawtypes" })
-    public static void loadEntityRenderers(RenderManager manager, Map<Class<? extends Entity>, Render<? extends Entity>> renderMap) {
-        for (Map.Entry<Class<? extends Entity>, IRenderFactory<? extends Entity>> e : FACTORIES.entrySet()) {
-            Render r = ((IRenderFactory) e.getValue()).createRenderFor(manager);
-            if (r != null) renderMap.put(e.getKey(), r);
-        }
-    }
 }

@@ -41,9 +41,6 @@ public class Event {
         isCanceled = cancel;
     }
 
-    public boolean hasResult() {
-        return annotated(getClass(), HasResult.class);
-    }
 
     public Result getResult() {
         return result;
@@ -53,9 +50,6 @@ public class Event {
         result = value;
     }
 
-    public EventPriority getPhase() {
-        return phase;
-    }
 
     public void setPhase(EventPriority value) {
         phase = value;

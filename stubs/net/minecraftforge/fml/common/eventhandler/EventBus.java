@@ -61,10 +61,6 @@ public class EventBus {
         all.addAll(found);
     }
 
-    public synchronized void unregister(Object target) {
-        List<Listener> l = listeners.remove(target);
-        if (l != null) all.removeAll(l);
-    }
 
     /** Classes seen by register(), for the capability manager to look for @CapabilityInject fields. */
     public synchronized List<Class<?>> getRegisteredClasses() {

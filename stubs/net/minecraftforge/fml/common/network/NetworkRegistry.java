@@ -35,13 +35,11 @@ public enum NetworkRegistry {
         return channel;
     }
 
-    public SimpleNetworkWrapper getChannel(String name) { return channels.get(name); }
 
     public void registerGuiHandler(Object mod, IGuiHandler handler) {
         guiHandlers.put(mod, handler);
     }
 
-    public IGuiHandler getGuiHandler(Object mod) { return guiHandlers.get(mod); }
 
     /** The server element of a mod's GUI (what EntityPlayer.openGui opens on the server), or null. */
     public Object getRemoteGuiContainer(Object mod, EntityPlayerMP player, int modGuiId, World world, int x, int y, int z) {
@@ -67,9 +65,6 @@ public enum NetworkRegistry {
         connections.add(connection);
     }
 
-    public void disconnect(NetHandlerPlayServer connection) {
-        connections.remove(connection);
-    }
 
     public void disconnectAll() {
         connections.clear();

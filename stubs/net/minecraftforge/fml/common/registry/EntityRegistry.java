@@ -33,11 +33,6 @@ public class EntityRegistry {
         }
 
         public ResourceLocation getRegistryName() { return registryName; }
-        public Class<? extends Entity> getEntityClass() { return entityClass; }
-        public String getEntityName() { return entityName; }
-        public int getModEntityId() { return modId; }
-        public int getTrackingRange() { return trackingRange; }
-        public int getUpdateFrequency() { return updateFrequency; }
         public boolean sendsVelocityUpdates() { return sendsVelocityUpdates; }
     }
 
@@ -57,19 +52,7 @@ public class EntityRegistry {
         INSTANCE.byClass.put(entityClass, er);
     }
 
-    public EntityRegistration lookupModSpawn(Class<? extends Entity> clazz, boolean keepLooking) {
-        Class<?> c = clazz;
-        do {
-            EntityRegistration er = byClass.get(c);
-            if (er != null) {
-                return er;
-            }
-            c = c.getSuperclass();
-        } while (keepLooking && c != null && Entity.class.isAssignableFrom(c));
-        return null;
-    }
 
-    public EntityRegistration getEntry(ResourceLocation name) { return byName.get(name); }
 
     public Map<ResourceLocation, EntityRegistration> getRegistrations() { return Collections.unmodifiableMap(byName); }
 }

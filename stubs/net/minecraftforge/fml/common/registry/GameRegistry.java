@@ -74,8 +74,4 @@ public class GameRegistry {
         FurnaceRecipes.func_77602_a().func_151394_a(input, output, xp);
     }
 
-    /** The smelting result for a stack, or the empty stack (FurnaceRecipes lookup). */
-    public static ItemStack getSmeltingResult(ItemStack input) {
-        return FurnaceRecipes.func_77602_a().func_151395_a(input);
-    }
 }

@@ -28,5 +28,4 @@ public class BakedQuad {
 
 
 
-    public boolean shouldApplyDiffuseLighting() { return applyDiffuseLighting; }
 }

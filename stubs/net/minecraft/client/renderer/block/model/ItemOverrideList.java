@@ -12,7 +12,4 @@ public class ItemOverrideList {
 
     public ItemOverrideList() {}
 
-    public IBakedModel handleItemState(IBakedModel originalModel, ItemStack stack, @Nullable World world, @Nullable EntityLivingBase entity) {
-        return originalModel;
-    }
 }

@@ -47,7 +47,6 @@ public class SimpleNetworkWrapper {
         handlers.put(Side.SERVER, new HashMap<Class<? extends IMessage>, IMessageHandler<IMessage, IMessage>>());
     }
 
-    public String getChannelName() { return channelName; }
 
     public <REQ extends IMessage, REPLY extends IMessage> void registerMessage(Class<? extends IMessageHandler<REQ, REPLY>> messageHandler, Class<REQ> requestMessageType, int discriminator, Side side) {
         IMessageHandler<REQ, REPLY> handler;
@@ -113,11 +112,6 @@ public class SimpleNetworkWrapper {
         if (isClientsPlayer(player)) deliverToClient(packet);
     }
 
-    /** To every connected client. */
-    public void sendToAll(IMessage message) {
-        ByteBuf packet = encode(message);
-        if (clientConnected()) deliverToClient(packet);
-    }
 
     /** To clients whose player is in the point's dimension and closer than its range. */
     public void sendToAllAround(IMessage message, NetworkRegistry.TargetPoint point) {
@@ -157,11 +151,6 @@ public class SimpleNetworkWrapper {
         }
     }
 
-    /** To clients whose player is in the dimension. */
-    public void sendToDimension(IMessage message, int dimensionId) {
-        ByteBuf packet = encode(message);
-        if (clientConnected() && dimension(clientServerPlayer()) == dimensionId) deliverToClient(packet);
-    }
 
     // ---- client to server ----
 
