@@ -213,7 +213,7 @@ public abstract class Entity {
         }
         double ox = x, oy = y, oz = z;
         AxisAlignedBB bb = this.func_174813_aQ();
-        List<AxisAlignedBB> boxes = this.field_70170_p.func_184144_a(this, expand(bb, x, y, z));
+        List<AxisAlignedBB> boxes = this.field_70170_p.func_184144_a(this, bb.func_72321_a(x, y, z));
         for (AxisAlignedBB b : boxes) {
             y = yOffset(b, bb, y);
         }
@@ -250,12 +250,6 @@ public abstract class Entity {
 
     private static AxisAlignedBB offset(AxisAlignedBB b, double x, double y, double z) {
         return new AxisAlignedBB(b.field_72340_a + x, b.field_72338_b + y, b.field_72339_c + z, b.field_72336_d + x, b.field_72337_e + y, b.field_72334_f + z);
-    }
-
-    private static AxisAlignedBB expand(AxisAlignedBB b, double x, double y, double z) {
-        return new AxisAlignedBB(Math.min(b.field_72340_a, b.field_72340_a + x), Math.min(b.field_72338_b, b.field_72338_b + y),
-                Math.min(b.field_72339_c, b.field_72339_c + z), Math.max(b.field_72336_d, b.field_72336_d + x),
-                Math.max(b.field_72337_e, b.field_72337_e + y), Math.max(b.field_72334_f, b.field_72334_f + z));
     }
 
     private static double xOffset(AxisAlignedBB w, AxisAlignedBB e, double d) {
