@@ -23,6 +23,7 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumHand;
+import net.minecraft.util.text.translation.I18n;
 import net.minecraft.world.WorldServer;
 
 public class KeysAndClientTest {
@@ -154,6 +155,8 @@ public class KeysAndClientTest {
 		assertTrue(drawn.toString(), drawn.contains("No Charge") && drawn.contains("Too Heavy"));
 
 		for (Item item : Item.field_150901_e) {
+			if (item.getRegistryName().func_110624_b().equals("futuristicweapons"))
+				assertTrue(item.toString(), I18n.func_94522_b(item.func_77667_c(new ItemStack(item)) + ".name"));
 			if (!(item instanceof IEnergyWeapon))
 				continue;
 			List<String> tooltip = new ArrayList<>();
