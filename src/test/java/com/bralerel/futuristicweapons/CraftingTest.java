@@ -14,6 +14,7 @@ import com.bralerel.futuristicweapons.items.material.ItemFWMetal.EnumMetalType;
 import com.bralerel.futuristicweapons.items.material.ItemFWPart.EnumPartType;
 import com.bralerel.futuristicweapons.util.capabilities.charge.CapabilityCharge;
 
+import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.inventory.InventoryCrafting;
 import net.minecraft.item.ItemStack;
@@ -70,6 +71,9 @@ public class CraftingTest {
 		ItemStack iron = new ItemStack(Items.field_151042_j);
 		assertStack(EnumPartType.NANITE_PILE.get(), craft(iron, null, null, new ItemStack(Items.field_151137_ax), null, EnumPartType.ADVANCED_CIRCUIT.get(), null, null, iron));
 		assertTrue(craft(iron, new ItemStack(Items.field_151137_ax), EnumPartType.ADVANCED_CIRCUIT.get()).func_190926_b());
+		// the dust recipe's iron slot takes the iron nugget it names
+		assertStack(EnumMetalType.CRYOSTEEL_DUST.get(4), craft(EnumMetalType.STELLARIUM_DUST.get(), new ItemStack(Blocks.field_150403_cj),
+				new ItemStack(Items.field_151074_bl), new ItemStack(Items.field_191525_da), new ItemStack(Items.field_151044_h)));
 
 		ItemStack n = EnumMetalType.CRYOSTEEL_NUGGET.get(), i = EnumMetalType.CRYOSTEEL_INGOT.get();
 		assertStack(i, craft(n, n, n, n, n, n, n, n, n));

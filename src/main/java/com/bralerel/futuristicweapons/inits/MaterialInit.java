@@ -234,13 +234,13 @@ public class MaterialInit {
 				Pair.of(1, new FallbackIngredient(EnumMetalType.STELLARIUM_DUST.get(), "dustStellarium")),
 				Pair.of(1, new FallbackIngredient(Blocks.field_150403_cj, "dustCryotheum")),
 				Pair.of(1, new FallbackIngredient(Items.field_151074_bl, "dustSilver", "dustGold", "nuggetSilver", "nuggetGold")),
-				Pair.of(1, new FallbackIngredient(Items.field_191525_da, "dustIron", "nuggetGold")),
+				Pair.of(1, new FallbackIngredient(Items.field_191525_da, "dustIron", "nuggetIron")),
 				Pair.of(1, new FallbackIngredient(Items.field_151044_h, "dustCoke", "dustCoal", "dustCarbon", "itemCoal", "gemCoal"))
 				));
 		// Uses 2 of each of three inputs, 6 in total, for 4 starsteel dust.
 		e.getRegistry().register(RecipeHelper.createRecipe("starsteel_dust", EnumMetalType.STARSTEEL_DUST.get(4),
 				Pair.of(2, new FallbackIngredient(EnumMetalType.STELLARIUM_DUST.get(), "dustStellarium")),
-				Pair.of(2, new FallbackIngredient(Items.field_191525_da, "dustIron", "nuggetGold")),
+				Pair.of(2, new FallbackIngredient(Items.field_191525_da, "dustIron", "nuggetIron")),
 				Pair.of(2, new FallbackIngredient(Items.field_151044_h, "dustCoke", "dustCoal", "dustCarbon", "itemCoal", "gemCoal"))
 				));
 		
