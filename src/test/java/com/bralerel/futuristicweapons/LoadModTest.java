@@ -56,7 +56,7 @@ public class LoadModTest {
 		assertNotNull(CapabilityCharge.CHARGE);
 		assertNotNull(CapabilityPICooldown.COOLDOWN);
 		assertNotNull(CapabilityPulseData.PULSE);
-		assertTrue(OreDictionary.doesOreNameExist("ingotStellarium"));
+		assertTrue(OreDictionary.doesOreNameExist("ingotStellarium") && OreDictionary.doesOreNameExist("stickStarsteel"));
 		// the client side: key bindings, particle factories, renderers and models
 		List<KeyBinding> keys = Arrays.asList(Minecraft.func_71410_x().field_71474_y.field_74324_K);
 		assertTrue(keys.contains(KeybindInit.reload_gun) && keys.contains(KeybindInit.zoom));

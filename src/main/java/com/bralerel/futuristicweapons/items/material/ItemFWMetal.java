@@ -106,7 +106,7 @@ public class ItemFWMetal extends Item implements IColoredGlow{
 		STARSTEEL_INGOT(-1, 5, 64, "ingotStarsteel"),
 		STARSTEEL_NUGGET(-1, 6, 64, "nuggetStarsteel"),
 		STARSTEEL_DUST(-1, 7, 64, "dustStarsteel"),
-		STARSTEEL_ROD(-1, 8, 64, "rodStarsteel", "stickStatsteel"),
+		STARSTEEL_ROD(-1, 8, 64, "rodStarsteel", "stickStarsteel"),
 		
 		CRYOSTEEL_INGOT(-1, 9, 64, "ingotCryosteel"),
 		CRYOSTEEL_NUGGET(-1, 10, 64, "nuggetCryosteel"),
