@@ -58,6 +58,7 @@ public class LoadMod {
 		for (IForgeRegistry<?> registry : new IForgeRegistry<?>[] { ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS, ForgeRegistries.POTIONS,
 				ForgeRegistries.SOUND_EVENTS, ForgeRegistries.ENCHANTMENTS, ForgeRegistries.RECIPES })
 			MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register(null, registry));
+		Minecraft.func_71410_x().func_147117_R().func_110571_b(null); // the client loads the block atlas
 		fire(mod, new FMLInitializationEvent());
 		fire(mod, new FMLPostInitializationEvent());
 		fire(mod, new FMLLoadCompleteEvent());

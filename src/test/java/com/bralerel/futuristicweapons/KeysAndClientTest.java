@@ -117,6 +117,8 @@ public class KeysAndClientTest {
 		assertEquals(8.75f, fovAfterZoomKey(), 0.001f);
 		assertEquals(70f, fovAfterZoomKey(), 0.001f);
 		assertEquals(35f, fovAfterZoomKey(), 0.001f);
+		mc.field_71456_v.func_175180_a(0);
+		assertEquals("futuristicweapons:gui/scope/scope_circle", mc.field_71456_v.drawnSprites.get(1).sprite.func_94215_i());
 		mc.field_71439_g.field_71071_by.field_70461_c = 1;
 		mc.func_71407_l();
 		assertEquals(70f, mc.field_71460_t.func_78481_a(0, true), 0.001f);
