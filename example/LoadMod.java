@@ -100,6 +100,7 @@ public class LoadMod {
 		world.func_72838_d(player);
 		Minecraft mc = Minecraft.func_71410_x();
 		mc.func_71403_a(new WorldClient());
+		mc.func_147108_a(null); // joined: no screen open
 		mc.field_71439_g = new EntityPlayerSP(mc, mc.field_71441_e, "Player");
 		mc.field_71439_g.func_184221_a(player.func_110124_au());
 		mc.field_71439_g.func_70012_b(0.5, 64, 0.5, 0, 0);

@@ -25,6 +25,11 @@ public abstract class Container {
         return field_75151_b.get(slotId);
     }
 
+    /** transferStackInSlot (shift-click): the game's default gives back the slot's own stack. */
+    public ItemStack func_82846_b(EntityPlayer playerIn, int index) {
+        return func_75139_a(index).func_75211_c();
+    }
+
 
 
     public void func_75134_a(EntityPlayer playerIn) {

@@ -6,6 +6,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.SharedMonsterAttributes;
@@ -48,8 +50,6 @@ public abstract class EntityPlayer extends EntityLivingBase {
     public final Map<StatBase, Integer> stats = new HashMap<StatBase, Integer>();
     /** The container open on this player (set by openGui on the server). */
     public Container field_71070_bA;
-    /** The last GUI element openGui produced (server container or client screen), for tests. */
-    public Object lastOpenedGui;
     public float field_70140_Q;
     public float field_70141_P;
 
@@ -120,18 +120,24 @@ public abstract class EntityPlayer extends EntityLivingBase {
 
     public boolean func_191521_c(ItemStack stack) { return this.field_71071_by.func_70441_a(stack); }
 
-    /** Forge's openGui: asks the mod's GUI handler for its server (or client) element and keeps it. */
+    /**
+     * Forge's openGui: on the server, the GUI handler's container, and the player's client (the
+     * client player of the same unique id) opens its screen; on the client, the screen is shown.
+     */
     public void openGui(Object mod, int modGuiId, World world, int x, int y, int z) {
-        Object gui;
+        Minecraft mc = Minecraft.func_71410_x();
         if (!world.field_72995_K && this instanceof EntityPlayerMP) {
-            gui = NetworkRegistry.INSTANCE.getRemoteGuiContainer(mod, (EntityPlayerMP) this, modGuiId, world, x, y, z);
+            Object gui = NetworkRegistry.INSTANCE.getRemoteGuiContainer(mod, (EntityPlayerMP) this, modGuiId, world, x, y, z);
             if (gui instanceof Container) {
                 this.field_71070_bA = (Container) gui;
+                if (mc.field_71439_g != null && mc.field_71439_g.func_110124_au().equals(this.func_110124_au())) {
+                    mc.field_71439_g.openGui(mod, modGuiId, mc.field_71441_e, x, y, z);
+                }
             }
         } else {
-            gui = NetworkRegistry.INSTANCE.getLocalGuiContainer(mod, this, modGuiId, world, x, y, z);
+            Object gui = NetworkRegistry.INSTANCE.getLocalGuiContainer(mod, this, modGuiId, world, x, y, z);
+            if (gui instanceof GuiScreen) mc.func_147108_a((GuiScreen) gui);
         }
-        this.lastOpenedGui = gui;
     }
 
     // ---- messages and stats ----

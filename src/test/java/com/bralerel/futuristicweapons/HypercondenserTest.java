@@ -8,7 +8,6 @@ import org.junit.Test;
 import com.bralerel.futuristicweapons.block.container.ContainerEnergyHypercondenser;
 import com.bralerel.futuristicweapons.block.gui.GuiEnergyHypercondenser;
 import com.bralerel.futuristicweapons.block.tile.TileEnergyHypercondenser;
-import com.bralerel.futuristicweapons.block.types.BlockEnergyHypercondenser;
 import com.bralerel.futuristicweapons.inits.AmmoInit;
 import com.bralerel.futuristicweapons.inits.MachineInit;
 import com.bralerel.futuristicweapons.items.material.ItemFWMetal.EnumMetalType;
@@ -79,10 +78,11 @@ public class HypercondenserTest {
 	}
 
 	@Test
-	public void theGuiHandlerGivesTheScreenOnTheClient() {
-		World client = Minecraft.func_71410_x().field_71441_e;
-		place(client, 0);
-		Minecraft.func_71410_x().field_71439_g.openGui(ModInfo.instance, BlockEnergyHypercondenser.GUI_ID, client, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
-		assertTrue(Minecraft.func_71410_x().field_71439_g.lastOpenedGui instanceof GuiEnergyHypercondenser);
+	public void rightClickOpensTheScreenOnTheClientAndShiftClickEnds() {
+		place(world, 0);
+		place(Minecraft.func_71410_x().field_71441_e, 0);
+		condense(EnumMetalType.CRYOSTEEL_DUST.get(), ItemStack.field_190927_a, ItemStack.field_190927_a);
+		assertTrue(Minecraft.func_71410_x().field_71462_r instanceof GuiEnergyHypercondenser);
+		assertTrue(player.field_71070_bA.func_82846_b(player, 0).func_190926_b());
 	}
 }

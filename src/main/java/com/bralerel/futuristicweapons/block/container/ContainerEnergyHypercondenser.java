@@ -40,6 +40,12 @@ public class ContainerEnergyHypercondenser extends Container {
 		}
 	}
 
+	// shift-click moves nothing; the game repeats it while this gives back a stack
+	@Override
+	public ItemStack func_82846_b(EntityPlayer playerIn, int index) {
+		return ItemStack.field_190927_a;
+	}
+
 	@Override
 	public boolean func_75145_c(EntityPlayer playerIn) {
 		return tile.func_70300_a(playerIn);
