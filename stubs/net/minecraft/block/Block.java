@@ -81,23 +81,17 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
         return new BlockStateContainer(this, new IProperty[0]);
     }
 
-    public BlockStateContainer func_176194_O() { return field_176227_L; }
-
     public IBlockState internState(Map<IProperty<?>, Comparable<?>> values) { return field_176227_L.get(values); }
 
     public static int func_149682_b(Block blockIn) { return blockIn == null ? 0 : blockIn.blockId; }
-
 
     public static int func_176210_f(IBlockState state) {
         Block block = state.func_177230_c();
         return func_149682_b(block) + (block.func_176201_c(state) << 12);
     }
 
-
     public IBlockState func_176223_P() { return field_176228_M; }
     protected final void func_180632_j(IBlockState state) { this.field_176228_M = state; }
-
-    public IBlockState func_176203_a(int meta) { return func_176223_P(); }
 
     public int func_176201_c(IBlockState state) {
         if (!state.func_177227_a().isEmpty()) {
@@ -160,7 +154,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     public int func_149750_m(IBlockState state) { return field_149784_t; }
 
     public boolean func_149662_c(IBlockState state) { return true; }
-    public boolean func_149686_d(IBlockState state) { return true; }
     public boolean func_149703_v() { return true; }
 
     public boolean func_176209_a(IBlockState state, boolean hitIfLiquid) { return this.func_149703_v(); }
@@ -283,12 +276,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
         this.harvestTool = toolClass;
         this.harvestLevel = level;
     }
-
-    public void setHarvestLevel(String toolClass, int level, IBlockState state) {
-        setHarvestLevel(toolClass, level);
-    }
-
-
 
     @Override
     public String toString() { return "Block{" + getRegistryName() + "}"; }

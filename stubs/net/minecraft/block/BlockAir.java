@@ -14,7 +14,6 @@ public class BlockAir extends Block {
 
     @Override public AxisAlignedBB func_180646_a(IBlockState blockState, IBlockAccess worldIn, BlockPos pos) { return field_185506_k; }
     @Override public boolean func_149662_c(IBlockState state) { return false; }
-    @Override public boolean func_149686_d(IBlockState state) { return false; }
     @Override public boolean func_149703_v() { return false; }
     @Override public boolean func_176209_a(IBlockState state, boolean hitIfLiquid) { return false; }
     @Override public int func_149745_a(java.util.Random random) { return 0; }

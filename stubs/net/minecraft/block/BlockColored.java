@@ -21,11 +21,5 @@ public class BlockColored extends Block {
 
     @Override public int func_180651_a(IBlockState state) { return state.func_177229_b(field_176581_a).ordinal(); }
 
-    @Override
-    public IBlockState func_176203_a(int meta) {
-        EnumDyeColor[] colors = EnumDyeColor.values();
-        return func_176223_P().func_177226_a(field_176581_a, colors[Math.max(0, Math.min(colors.length - 1, meta))]);
-    }
-
     @Override public int func_176201_c(IBlockState state) { return state.func_177229_b(field_176581_a).ordinal(); }
 }

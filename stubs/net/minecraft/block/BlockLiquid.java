@@ -21,11 +21,9 @@ public class BlockLiquid extends Block {
     }
 
     @Override protected BlockStateContainer func_180661_e() { return new BlockStateContainer(this, new IProperty[] { field_176367_b }); }
-    @Override public IBlockState func_176203_a(int meta) { return func_176223_P().func_177226_a(field_176367_b, Integer.valueOf(meta & 15)); }
     @Override public int func_176201_c(IBlockState state) { return state.func_177229_b(field_176367_b).intValue(); }
     @Override public AxisAlignedBB func_180646_a(IBlockState blockState, IBlockAccess worldIn, BlockPos pos) { return field_185506_k; }
     @Override public boolean func_149662_c(IBlockState state) { return false; }
-    @Override public boolean func_149686_d(IBlockState state) { return false; }
 
     @Override
     public boolean func_176209_a(IBlockState state, boolean hitIfLiquid) {

@@ -111,15 +111,11 @@ public class Minecraft implements IThreadListener {
     /** getRenderPartialTicks: the fraction of a tick the current frame is at (setRenderPartialTicks). */
     public float func_184121_ak() { return renderPartialTicks; }
 
-    public void setRenderPartialTicks(float partialTicks) { this.renderPartialTicks = partialTicks; }
-
     /** getConnection: the client player's connection to the server. */
     public NetHandlerPlayClient func_147114_u() { return field_71439_g == null ? null : field_71439_g.field_71174_a; }
 
     /** getRenderViewEntity: the camera, the player unless set. */
     public Entity func_175606_aa() { return field_175622_Z != null ? field_175622_Z : field_71439_g; }
-
-
 
     /** displayGuiScreen: opens the screen (sized to the window) or closes the current one with null. */
     public void func_147108_a(GuiScreen screen) {
@@ -131,17 +127,11 @@ public class Minecraft implements IThreadListener {
         }
     }
 
-
     /** addScheduledTask: the client thread is the caller's here, so the task runs now, under the CLIENT side. */
     @Override
     public ListenableFuture<Object> func_152344_a(Runnable runnableToSchedule) {
         FMLCommonHandler.instance().runAs(Side.CLIENT, runnableToSchedule);
         return Futures.immediateFuture(null);
-    }
-
-    @Override
-    public boolean func_152345_ab() {
-        return FMLCommonHandler.instance().getEffectiveSide() == Side.CLIENT;
     }
 
     /** The keyboard: a key goes down (held state, one counted press, KeyInputEvent), as the game's key handling does. */

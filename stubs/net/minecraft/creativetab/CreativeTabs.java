@@ -38,9 +38,6 @@ public abstract class CreativeTabs {
         return field_78032_a.length;
     }
 
-
-
-
     public ItemStack func_151244_d() {
         if (field_151245_t.func_190926_b()) {
             field_151245_t = func_78016_d();

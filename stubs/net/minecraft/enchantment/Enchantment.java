@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.12.2 / Forge (no registry serves the game): plain behaviour for the calls the mod makes.
 package net.minecraft.enchantment;
 
-import net.minecraft.item.ItemStack;
 import net.minecraftforge.registries.IForgeRegistryEntry;
 
 public abstract class Enchantment extends IForgeRegistryEntry.Impl<Enchantment> {
@@ -9,10 +8,5 @@ public abstract class Enchantment extends IForgeRegistryEntry.Impl<Enchantment> 
 
     protected Enchantment(EnumEnchantmentType type) {
         this.field_77351_y = type;
-    }
-
-
-    public boolean canApplyAtEnchantingTable(ItemStack stack) {
-        return stack.func_77973_b().canApplyAtEnchantingTable(stack, this);
     }
 }

@@ -13,12 +13,9 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.util.DamageSource;
-import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.Vec3d;
-import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
 
@@ -75,8 +72,6 @@ public abstract class Entity {
 
     protected abstract void func_70088_a();
 
-    protected abstract void func_70037_a(NBTTagCompound compound);
-
     protected abstract void func_70014_b(NBTTagCompound compound);
 
     // ---- identity ----
@@ -85,8 +80,6 @@ public abstract class Entity {
     public void func_145769_d(int id) { this.field_145783_c = id; }
     public UUID func_110124_au() { return field_96093_i; }
     public void func_184221_a(UUID uniqueIdIn) { this.field_96093_i = uniqueIdIn; }
-    public String func_70005_c_() { return getClass().getSimpleName(); }
-    public World func_130014_f_() { return field_70170_p; }
 
     /** Forge's per-entity data tag, made on first use. */
     public NBTTagCompound getEntityData() {
@@ -113,7 +106,6 @@ public abstract class Entity {
         float f = this.field_70130_N / 2.0F;
         this.field_70121_D = new AxisAlignedBB(x - f, y, z - f, x + f, y + this.field_70131_O, z + f);
     }
-
 
     public void func_70080_a(double x, double y, double z, float yaw, float pitch) {
         this.field_70169_q = this.field_70142_S = this.field_70165_t = x;
@@ -344,7 +336,6 @@ public abstract class Entity {
 
     public boolean func_70027_ad() { return !this.field_70178_ae && this.field_190534_ay > 0; }
 
-
     public boolean func_90999_ad() { return func_70027_ad(); }
 
     public boolean func_70045_F() { return field_70178_ae; }
@@ -355,7 +346,6 @@ public abstract class Entity {
         return this.field_83001_bt && source != DamageSource.field_76380_i
                 && !(source.func_76346_g() instanceof EntityPlayer && ((EntityPlayer) source.func_76346_g()).field_71075_bZ.field_75098_d);
     }
-
 
     public boolean func_70097_a(DamageSource source, float amount) {
         if (this.func_180431_b(source)) {
@@ -374,7 +364,6 @@ public abstract class Entity {
     }
 
     public boolean func_70075_an() { return true; }
-    public boolean func_70104_M() { return false; }
     public boolean func_70067_L() { return false; }
     public boolean func_85031_j(Entity entityIn) { return false; }
     public boolean func_180427_aV() { return false; }
@@ -389,10 +378,6 @@ public abstract class Entity {
 
     public void func_70100_b_(EntityPlayer entityIn) {
     }
-
-    // ---- flags ----
-
-    public boolean func_174814_R() { return silent; }
     public void func_174810_b(boolean isSilent) { this.silent = isSilent; }
     public boolean func_189652_ae() { return noGravity; }
     public void func_189654_d(boolean noGravityIn) { this.noGravity = noGravityIn; }
@@ -402,19 +387,6 @@ public abstract class Entity {
     public void func_70031_b(boolean sprintingIn) { this.sprinting = sprintingIn; }
     public Entity func_184187_bx() { return null; }
     public boolean func_184218_aH() { return false; }
-
-    // ---- sound, messages, rendering ----
-
-    public SoundCategory func_184176_by() { return SoundCategory.NEUTRAL; }
-
-    public void func_184185_a(SoundEvent soundIn, float volume, float pitch) {
-        if (!this.func_174814_R() && this.field_70170_p != null) {
-            this.field_70170_p.func_184148_a(null, field_70165_t, field_70163_u, field_70161_v, soundIn, this.func_184176_by(), volume, pitch);
-        }
-    }
-
-    public void func_145747_a(ITextComponent component) {
-    }
 
     public int func_70070_b() {
         BlockPos pos = new BlockPos(field_70165_t, field_70163_u + func_70047_e(), field_70161_v);
@@ -456,30 +428,8 @@ public abstract class Entity {
         return compound;
     }
 
-    public void func_70020_e(NBTTagCompound compound) {
-        this.func_70080_a(compound.func_74769_h("PosX"), compound.func_74769_h("PosY"), compound.func_74769_h("PosZ"),
-                compound.func_74760_g("Yaw"), compound.func_74760_g("Pitch"));
-        this.field_70159_w = compound.func_74769_h("MotionX");
-        this.field_70181_x = compound.func_74769_h("MotionY");
-        this.field_70179_y = compound.func_74769_h("MotionZ");
-        this.field_70143_R = compound.func_74760_g("FallDistance");
-        this.field_190534_ay = compound.func_74762_e("Fire");
-        this.field_70122_E = compound.func_74767_n("OnGround");
-        this.field_96093_i = new UUID(compound.func_74763_f("UUIDMost"), compound.func_74763_f("UUIDLeast"));
-        this.silent = compound.func_74767_n("Silent");
-        this.noGravity = compound.func_74767_n("NoGravity");
-        if (compound.func_74764_b("ForgeData")) {
-            this.customEntityData = compound.func_74775_l("ForgeData");
-        }
-        this.func_70037_a(compound);
-    }
-
     public NBTTagCompound serializeNBT() {
         return func_189511_e(new NBTTagCompound());
-    }
-
-    public void deserializeNBT(NBTTagCompound nbt) {
-        func_70020_e(nbt);
     }
 
     @Override

@@ -142,10 +142,7 @@ public abstract class EntityLivingBase extends Entity {
 
     public Random func_70681_au() { return this.field_70146_Z; }
 
-
-
     public void func_70604_c(EntityLivingBase livingBase) { this.field_70755_b = livingBase; }
-
 
     public void func_130011_c(Entity entityIn) { this.field_110150_bn = entityIn; }
 
@@ -294,14 +291,9 @@ public abstract class EntityLivingBase extends Entity {
     public boolean func_70067_L() { return !this.field_70128_L; }
 
     @Override
-    public boolean func_70104_M() { return !this.field_70128_L; }
-
-    @Override
     public void func_70015_d(int seconds) { super.func_70015_d(seconds); }
 
     // ---- potions ----
-
-
 
     public boolean func_70644_a(Potion potionIn) { return field_70713_bf.containsKey(potionIn); }
 
@@ -322,9 +314,6 @@ public abstract class EntityLivingBase extends Entity {
             this.func_70695_b(existing, true);
         }
     }
-
-
-
 
     protected void func_70670_a(PotionEffect id) {
         if (!this.field_70170_p.field_72995_K) {
@@ -399,9 +388,7 @@ public abstract class EntityLivingBase extends Entity {
 
     public EnumHand func_184600_cs() { return this.activeHand == null ? EnumHand.MAIN_HAND : this.activeHand; }
 
-
     public int func_184605_cv() { return this.field_184628_bn; }
-
 
     /** Starts using the item in that hand for its use duration. */
     public void func_184598_c(EnumHand hand) {
@@ -528,14 +515,5 @@ public abstract class EntityLivingBase extends Entity {
         compound.func_74776_a("Health", this.func_110143_aJ());
         compound.func_74777_a("HurtTime", (short) this.field_70737_aN);
         compound.func_74777_a("DeathTime", (short) this.field_70725_aQ);
-    }
-
-    @Override
-    protected void func_70037_a(NBTTagCompound compound) {
-        if (compound.func_74764_b("Health")) {
-            this.func_70606_j(compound.func_74760_g("Health"));
-        }
-        this.field_70737_aN = compound.func_74765_d("HurtTime");
-        this.field_70725_aQ = compound.func_74765_d("DeathTime");
     }
 }

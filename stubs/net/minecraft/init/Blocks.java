@@ -33,7 +33,6 @@ public class Blocks {
     public static final Block field_150442_at = reg(new Block(Material.field_151594_q) {
         @Override public AxisAlignedBB func_180646_a(IBlockState blockState, IBlockAccess worldIn, BlockPos pos) { return field_185506_k; }
         @Override public boolean func_149662_c(IBlockState state) { return false; }
-        @Override public boolean func_149686_d(IBlockState state) { return false; }
     }.func_149711_c(0.5F), 69, "lever");
     public static final Block field_150426_aN = reg(new Block(Material.field_151592_s) {
         @Override public Item func_180660_a(IBlockState state, Random rand, int fortune) { return Items.field_151114_aO; }

@@ -20,7 +20,6 @@ public abstract class Container {
         return slotIn;
     }
 
-
     public Slot func_75139_a(int slotId) {
         return field_75151_b.get(slotId);
     }
@@ -29,8 +28,6 @@ public abstract class Container {
     public ItemStack func_82846_b(EntityPlayer playerIn, int index) {
         return func_75139_a(index).func_75211_c();
     }
-
-
 
     public void func_75134_a(EntityPlayer playerIn) {
     }

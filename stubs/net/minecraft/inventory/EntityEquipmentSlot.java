@@ -21,11 +21,6 @@ public enum EntityEquipmentSlot {
         this.name = name;
     }
 
-
-
-
-
-
     public static enum Type {
         HAND,
         ARMOR;

@@ -5,7 +5,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.NonNullList;
 import net.minecraft.util.text.ITextComponent;
-import net.minecraft.util.text.TextComponentTranslation;
+import net.minecraft.util.text.TextComponentString;
 
 /** A crafting grid of width x height slots, filled row by row (not tied to a container screen). */
 public class InventoryCrafting implements IInventory {
@@ -127,6 +127,6 @@ public class InventoryCrafting implements IInventory {
 
     @Override
     public ITextComponent func_145748_c_() {
-        return new TextComponentTranslation(func_70005_c_());
+        return new TextComponentString(func_70005_c_());
     }
 }

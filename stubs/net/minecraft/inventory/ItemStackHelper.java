@@ -1,14 +1,12 @@
 // Stand-in for Minecraft 1.12.2 / Forge (no registry serves the game): plain behaviour for the calls the mod makes.
 package net.minecraft.inventory;
 
-
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraft.util.NonNullList;
 
 public class ItemStackHelper {
-
 
     public static NBTTagCompound func_191282_a(NBTTagCompound tag, NonNullList<ItemStack> list) {
         return func_191281_a(tag, list, true);

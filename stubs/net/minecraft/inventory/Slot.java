@@ -22,8 +22,6 @@ public class Slot {
         return true;
     }
 
-
-
     public ItemStack func_75211_c() {
         return field_75224_c.func_70301_a(field_75225_a);
     }
@@ -37,13 +35,7 @@ public class Slot {
         field_75224_c.func_70296_d();
     }
 
-
-
     public ItemStack func_75209_a(int amount) {
         return field_75224_c.func_70298_a(field_75225_a, amount);
     }
-
-
-
-
 }

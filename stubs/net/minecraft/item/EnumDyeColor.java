@@ -31,17 +31,8 @@ public enum EnumDyeColor implements IStringSerializable {
         this.name = name;
     }
 
-
-
-
-
     @Override
     public String toString() {
-        return name;
-    }
-
-    @Override
-    public String func_176610_l() {
         return name;
     }
 }

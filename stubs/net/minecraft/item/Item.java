@@ -48,7 +48,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
     private CreativeTabs field_77701_a;
     protected int field_77777_bU = 64;
     private int field_77699_b;
-    protected boolean field_77789_bW;
     protected boolean field_77787_bX;
     private Item field_77700_c;
     private String field_77774_bZ;
@@ -59,7 +58,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
     }
 
     // ---- static look-ups
-
 
     public static Item func_150899_d(int id) {
         return field_150901_e.func_148754_a(id);
@@ -89,8 +87,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
         field_185051_m.put(key, getter);
     }
 
-
-
     public boolean func_179215_a(NBTTagCompound nbt) {
         return false;
     }
@@ -114,7 +110,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
     public int getItemStackLimit(ItemStack stack) {
         return func_77639_j();
     }
-
 
     public boolean func_77614_k() {
         return field_77787_bX;
@@ -143,11 +138,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
         return field_77699_b > 0 && (!field_77787_bX || field_77777_bU == 1);
     }
 
-
-    public boolean func_77662_d() {
-        return field_77789_bW;
-    }
-
     public boolean func_77651_p() {
         return false;
     }
@@ -164,9 +154,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
     public String func_77667_c(ItemStack stack) {
         return "item." + field_77774_bZ;
     }
-
-
-
 
     @Nullable
     public Item func_77668_q() {
@@ -242,8 +229,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
         return stack.func_77951_h();
     }
 
-
-
     public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
         return false;
     }
@@ -283,7 +268,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
         return false;
     }
 
-
     public boolean shouldCauseReequipAnimation(ItemStack oldStack, ItemStack newStack, boolean slotChanged) {
         return !oldStack.equals(newStack);
     }
@@ -321,8 +305,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
     public Entity createEntity(World world, Entity location, ItemStack itemstack) {
         return null;
     }
-
-
 
     @Nullable
     public NBTTagCompound getNBTShareTag(ItemStack stack) {

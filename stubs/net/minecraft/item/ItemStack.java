@@ -152,7 +152,6 @@ public final class ItemStack implements ICapabilitySerializable<NBTTagCompound> 
         return func_77973_b().getItemStackLimit(this);
     }
 
-
     // ---- damage / metadata
 
     public boolean func_77984_f() {
@@ -160,7 +159,6 @@ public final class ItemStack implements ICapabilitySerializable<NBTTagCompound> 
         if (this.field_151002_e.getMaxDamage(this) <= 0) return false;
         return !func_77942_o() || !func_77978_p().func_74767_n("Unbreakable");
     }
-
 
     public boolean func_77951_h() {
         return func_77984_f() && func_77973_b().isDamaged(this);
@@ -205,30 +203,19 @@ public final class ItemStack implements ICapabilitySerializable<NBTTagCompound> 
         return func_77973_b().func_77659_a(worldIn, playerIn, hand);
     }
 
-
-
-
-
     public int func_77988_m() {
         return func_77973_b().func_77626_a(this);
-    }
-
-    public EnumAction func_77975_n() {
-        return func_77973_b().func_77661_b(this);
     }
 
     public Multimap<String, AttributeModifier> func_111283_C(EntityEquipmentSlot equipmentSlot) {
         return func_77973_b().getAttributeModifiers(equipmentSlot, this);
     }
 
-
     public boolean func_77948_v() {
         return this.field_77990_d != null && this.field_77990_d.func_150297_b("ench", 9) && !this.field_77990_d.func_150295_c("ench", 10).func_82582_d();
     }
 
     // ---- names
-
-
 
     // ---- tag
 
@@ -244,9 +231,6 @@ public final class ItemStack implements ICapabilitySerializable<NBTTagCompound> 
     public void func_77982_d(@Nullable NBTTagCompound nbt) {
         this.field_77990_d = nbt;
     }
-
-
-
 
     // ---- saving
 
@@ -296,7 +280,6 @@ public final class ItemStack implements ICapabilitySerializable<NBTTagCompound> 
         return this.field_190928_g || this.capabilities == null ? null : this.capabilities.getCapability(capability, facing);
     }
 
-
     // ---- copies and comparisons
 
     public ItemStack func_77946_l() {
@@ -307,12 +290,6 @@ public final class ItemStack implements ICapabilitySerializable<NBTTagCompound> 
         }
         return copy;
     }
-
-
-
-
-
-
 
     @Override
     public String toString() {

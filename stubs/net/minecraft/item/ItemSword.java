@@ -36,11 +36,6 @@ public class ItemSword extends Item {
     }
 
     @Override
-    public boolean func_77662_d() {
-        return true;
-    }
-
-    @Override
     public int func_77619_b() {
         return field_150933_b.func_77995_e();
     }

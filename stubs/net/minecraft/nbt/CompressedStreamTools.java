@@ -9,7 +9,6 @@ import java.io.IOException;
 /** The game's binary NBT format: type byte, name, payload; optionally gzipped. */
 public class CompressedStreamTools {
 
-
     public static NBTTagCompound func_74794_a(DataInputStream in) throws IOException {
         return func_152456_a(in, NBTSizeTracker.field_152451_a);
     }

@@ -37,10 +37,6 @@ public abstract class NBTBase {
     @Override
     public abstract String toString();
 
-    public boolean func_82582_d() {
-        return false;
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof NBTBase && func_74732_a() == ((NBTBase) o).func_74732_a();
@@ -54,5 +50,4 @@ public abstract class NBTBase {
     protected String func_150285_a_() {
         return toString();
     }
-
 }

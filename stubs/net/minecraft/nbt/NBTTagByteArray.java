@@ -22,7 +22,6 @@ public class NBTTagByteArray extends NBTBase {
         return 7;
     }
 
-
     @Override
     public NBTTagByteArray func_74737_b() {
         return new NBTTagByteArray(field_74754_a.clone());

@@ -25,8 +25,6 @@ public class NBTTagCompound extends NBTBase {
         return 10;
     }
 
-
-
     public void func_74782_a(String key, NBTBase value) {
         if (value == null) throw new IllegalArgumentException("Invalid null NBT value with key " + key);
         field_74784_a.put(key, value);
@@ -40,9 +38,6 @@ public class NBTTagCompound extends NBTBase {
     public void func_74780_a(String key, double value) { field_74784_a.put(key, new NBTTagDouble(value)); }
     public void func_74778_a(String key, String value) { field_74784_a.put(key, new NBTTagString(value)); }
     public void func_74757_a(String key, boolean value) { func_74774_a(key, (byte) (value ? 1 : 0)); }
-
-
-
 
     @Nullable
     public NBTBase func_74781_a(String key) {
@@ -80,8 +75,6 @@ public class NBTTagCompound extends NBTBase {
         return func_150297_b(key, 8) ? field_74784_a.get(key).func_150285_a_() : "";
     }
 
-
-
     public NBTTagCompound func_74775_l(String key) {
         return func_150297_b(key, 10) ? (NBTTagCompound) field_74784_a.get(key) : new NBTTagCompound();
     }
@@ -99,22 +92,8 @@ public class NBTTagCompound extends NBTBase {
         return func_74771_c(key) != 0;
     }
 
-
-    @Override
     public boolean func_82582_d() {
         return field_74784_a.isEmpty();
-    }
-
-    /** Copies other's tags in; nested compounds are merged key by key. */
-    public void func_179237_a(NBTTagCompound other) {
-        for (String key : other.field_74784_a.keySet()) {
-            NBTBase b = other.field_74784_a.get(key);
-            if (b.func_74732_a() == 10 && func_150297_b(key, 10)) {
-                func_74775_l(key).func_179237_a((NBTTagCompound) b);
-            } else {
-                func_74782_a(key, b.func_74737_b());
-            }
-        }
     }
 
     @Override

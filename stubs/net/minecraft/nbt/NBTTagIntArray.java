@@ -22,7 +22,6 @@ public class NBTTagIntArray extends NBTBase {
         return 11;
     }
 
-
     @Override
     public NBTTagIntArray func_74737_b() {
         return new NBTTagIntArray(field_74749_a.clone());

@@ -29,9 +29,6 @@ public class NBTTagList extends NBTBase implements Iterable<NBTBase> {
         field_74747_a.add(tag);
     }
 
-
-
-    @Override
     public boolean func_82582_d() {
         return field_74747_a.isEmpty();
     }
@@ -42,11 +39,6 @@ public class NBTTagList extends NBTBase implements Iterable<NBTBase> {
         }
         return new NBTTagCompound();
     }
-
-
-
-
-
 
     public int func_74745_c() {
         return field_74747_a.size();

@@ -28,11 +28,6 @@ public class NBTTagString extends NBTBase {
     }
 
     @Override
-    public boolean func_82582_d() {
-        return field_74751_a.isEmpty();
-    }
-
-    @Override
     public String func_150285_a_() {
         return field_74751_a;
     }

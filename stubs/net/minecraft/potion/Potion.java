@@ -34,8 +34,6 @@ public class Potion extends IForgeRegistryEntry.Impl<Potion> {
         this.field_76414_N = liquidColorIn;
     }
 
-
-
     public static Potion func_180142_b(String location) {
         String name = location.startsWith("minecraft:") ? location.substring("minecraft:".length()) : location;
         return BY_NAME.get(name);
@@ -84,8 +82,6 @@ public class Potion extends IForgeRegistryEntry.Impl<Potion> {
 
     public String func_76393_a() { return field_76416_I; }
 
-
-
     public Potion func_188413_j() {
         this.field_188415_h = true;
         return this;
@@ -95,7 +91,6 @@ public class Potion extends IForgeRegistryEntry.Impl<Potion> {
         field_111188_I.put(attribute, new AttributeModifier(UUID.fromString(uniqueId), this.func_76393_a(), ammount, operation));
         return this;
     }
-
 
     public void func_111187_a(EntityLivingBase entityLivingBaseIn, AbstractAttributeMap attributeMapIn, int amplifier) {
         for (Map.Entry<IAttribute, AttributeModifier> entry : field_111188_I.entrySet()) {

@@ -9,9 +9,6 @@ public class PotionEffect implements Comparable<PotionEffect> {
     private int field_76461_c;
     private boolean field_82724_e;
     private boolean field_188421_h;
-
-    public PotionEffect(Potion potionIn) { this(potionIn, 0, 0); }
-    public PotionEffect(Potion potionIn, int durationIn) { this(potionIn, durationIn, 0); }
     public PotionEffect(Potion potionIn, int durationIn, int amplifierIn) { this(potionIn, durationIn, amplifierIn, false, true); }
 
     public PotionEffect(Potion potionIn, int durationIn, int amplifierIn, boolean ambientIn, boolean showParticlesIn) {
@@ -20,10 +17,6 @@ public class PotionEffect implements Comparable<PotionEffect> {
         this.field_76461_c = amplifierIn;
         this.field_82724_e = ambientIn;
         this.field_188421_h = showParticlesIn;
-    }
-
-    public PotionEffect(PotionEffect other) {
-        this(other.field_188420_b, other.field_76460_b, other.field_76461_c, other.field_82724_e, other.field_188421_h);
     }
 
     /** Merges a newly added effect of the same potion: a higher level wins, an equal level keeps the longer duration. */

@@ -22,7 +22,6 @@ public abstract class TileEntity {
         REGISTRY.put(id, clazz);
     }
 
-
     public void func_145834_a(World worldIn) { this.field_145850_b = worldIn; }
     public BlockPos func_174877_v() { return field_174879_c; }
     public void func_174878_a(BlockPos posIn) { this.field_174879_c = posIn; }
@@ -48,10 +47,6 @@ public abstract class TileEntity {
     public boolean hasCapability(Capability<?> capability, EnumFacing facing) { return false; }
 
     public <T> T getCapability(Capability<T> capability, EnumFacing facing) { return null; }
-
-    public NBTTagCompound serializeNBT() { return func_189515_b(new NBTTagCompound()); }
-
-    public void deserializeNBT(NBTTagCompound nbt) { func_145839_a(nbt); }
 
     public void tickStandIn() {
         if (this instanceof net.minecraft.util.ITickable) {

@@ -17,5 +17,4 @@ public class ActionResult<T> {
     public T func_188398_b() {
         return field_188400_b;
     }
-
 }

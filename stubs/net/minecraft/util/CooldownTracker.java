@@ -45,7 +45,6 @@ public class CooldownTracker {
         func_185140_b(item, ticks);
     }
 
-
     protected void func_185140_b(Item item, int ticks) {
     }
 

@@ -33,7 +33,6 @@ public class DamageSource {
         return new EntityDamageSource("mob", mob);
     }
 
-
     public static DamageSource func_76365_a(EntityPlayer player) {
         return new EntityDamageSource("player", player);
     }
@@ -60,9 +59,6 @@ public class DamageSource {
     public DamageSource func_76361_j() { fireDamage = true; return this; }
     public DamageSource func_82726_p() { magicDamage = true; return this; }
     public DamageSource func_76351_m() { difficultyScaled = true; return this; }
-
-    /** The entity that dealt the damage directly (an arrow, or the attacker itself). */
-    public Entity func_76364_f() { return func_76346_g(); }
     /** The entity ultimately responsible (the shooter of an arrow). */
     public Entity func_76346_g() { return null; }
 

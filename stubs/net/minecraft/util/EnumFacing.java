@@ -11,7 +11,6 @@ public enum EnumFacing implements IStringSerializable {
     WEST(4, 5, 1, "west", EnumFacing.AxisDirection.NEGATIVE, EnumFacing.Axis.X, new Vec3i(-1, 0, 0)),
     EAST(5, 4, 3, "east", EnumFacing.AxisDirection.POSITIVE, EnumFacing.Axis.X, new Vec3i(1, 0, 0));
 
-
     private final int index;
     private final int opposite;
     private final int horizontalIndex;
@@ -30,24 +29,8 @@ public enum EnumFacing implements IStringSerializable {
         this.directionVec = directionVec;
     }
 
-    public int func_82601_c() { return directionVec.func_177958_n(); }
-    public int func_96559_d() { return directionVec.func_177956_o(); }
-    public int func_82599_e() { return directionVec.func_177952_p(); }
-
-
-
-
-
-
-
-
     @Override
     public String toString() {
-        return name;
-    }
-
-    @Override
-    public String func_176610_l() {
         return name;
     }
 
@@ -62,12 +45,8 @@ public enum EnumFacing implements IStringSerializable {
             this.name = name;
         }
 
-
         @Override
         public String toString() { return name; }
-
-        @Override
-        public String func_176610_l() { return name; }
     }
 
     public static enum AxisDirection {
@@ -81,7 +60,6 @@ public enum EnumFacing implements IStringSerializable {
             this.offset = offset;
             this.description = description;
         }
-
 
         @Override
         public String toString() { return description; }

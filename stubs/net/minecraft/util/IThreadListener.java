@@ -6,7 +6,4 @@ import com.google.common.util.concurrent.ListenableFuture;
 public interface IThreadListener {
     /** addScheduledTask: in the stand-in the game thread is the caller's thread, so the task runs now. */
     ListenableFuture<Object> func_152344_a(Runnable runnableToSchedule);
-
-    /** isCallingFromMinecraftThread */
-    boolean func_152345_ab();
 }

@@ -28,7 +28,6 @@ public class NonNullList<E> extends AbstractList<E> {
         return new NonNullList<E>(list, fill);
     }
 
-
     protected NonNullList() {
         this(new ArrayList<E>(), null);
     }

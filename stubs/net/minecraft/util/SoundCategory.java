@@ -8,5 +8,4 @@ public enum SoundCategory {
     private final String field_187961_k;
 
     SoundCategory(String nameIn) { this.field_187961_k = nameIn; }
-
 }

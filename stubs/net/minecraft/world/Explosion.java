@@ -153,7 +153,6 @@ public class Explosion {
         }
     }
 
-
     public EntityLivingBase func_94613_c() {
         if (this.field_77283_e == null) {
             return null;
@@ -165,6 +164,4 @@ public class Explosion {
     }
 
     public void func_180342_d() { this.field_77281_g.clear(); }
-
-
 }

@@ -2,7 +2,6 @@
 package net.minecraft.world;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -116,10 +115,6 @@ public abstract class World implements IBlockAccess {
     private final Map<Long, TileEntity> tileEntities = new HashMap<Long, TileEntity>();
     private final Map<Integer, Entity> entitiesById = new HashMap<Integer, Entity>();
 
-    protected World(boolean isRemote) {
-        this(isRemote, new WorldProviderSurface(), 0L);
-    }
-
     protected World(boolean isRemote, WorldProvider provider, long seed) {
         this.field_72995_K = isRemote;
         this.field_73011_w = provider;
@@ -133,8 +128,6 @@ public abstract class World implements IBlockAccess {
     public long func_82737_E() { return totalWorldTime; }
     public long func_72820_D() { return worldTime; }
     public long func_72905_C() { return seed; }
-    public IChunkProvider func_72863_F() { return field_73020_y; }
-    public World func_130014_f_() { return this; }
 
     // ---- blocks ----
 
@@ -163,7 +156,6 @@ public abstract class World implements IBlockAccess {
         return Blocks.field_150350_a.func_176223_P();
     }
 
-    @Override
     public IBlockState func_180495_p(BlockPos pos) {
         if (func_189509_E(pos)) {
             return Blocks.field_150350_a.func_176223_P();
@@ -208,7 +200,6 @@ public abstract class World implements IBlockAccess {
 
     public boolean func_175656_a(BlockPos pos, IBlockState state) { return func_180501_a(pos, state, 3); }
 
-
     /** Breaks the block at pos, dropping its items if asked. False if it was air. */
     public boolean func_175655_b(BlockPos pos, boolean dropBlock) {
         IBlockState state = func_180495_p(pos);
@@ -221,7 +212,6 @@ public abstract class World implements IBlockAccess {
         return func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3);
     }
 
-    @Override
     public boolean func_175623_d(BlockPos pos) { return func_180495_p(pos).func_185904_a() == Material.field_151579_a; }
 
     public boolean func_175667_e(BlockPos pos) { return func_175701_a(pos); }
@@ -234,7 +224,6 @@ public abstract class World implements IBlockAccess {
 
     // ---- tile entities ----
 
-    @Override
     public TileEntity func_175625_s(BlockPos pos) { return tileEntities.get(key(pos)); }
 
     public void func_175690_a(BlockPos pos, TileEntity te) {
@@ -300,8 +289,6 @@ public abstract class World implements IBlockAccess {
         return true;
     }
 
-
-
     public Entity func_73045_a(int id) { return entitiesById.get(id); }
 
     public EntityPlayer func_152378_a(java.util.UUID uuid) {
@@ -351,7 +338,6 @@ public abstract class World implements IBlockAccess {
 
     public <T extends Entity> List<T> func_72872_a(Class<? extends T> classEntity, AxisAlignedBB bb) { return func_175647_a(classEntity, bb, null); }
 
-
     public <T extends Entity> List<T> func_175661_b(Class<? extends T> playerType, Predicate<? super T> filter) {
         List<T> list = new ArrayList<T>();
         for (EntityPlayer p : field_73010_i) {
@@ -395,7 +381,6 @@ public abstract class World implements IBlockAccess {
     // ---- ray traces ----
 
     public RayTraceResult func_72933_a(Vec3d start, Vec3d end) { return func_147447_a(start, end, false, false, false); }
-
 
     /**
      * Walks the blocks along start..end one by one (at most 200) and returns the first hit of a
@@ -545,10 +530,6 @@ public abstract class World implements IBlockAccess {
         spawnedParticles.add(new ParticleCall(particleType, particleType.func_179344_e(), xCoord, yCoord, zCoord, xSpeed, ySpeed, zSpeed, 1, 0.0D, parameters));
     }
 
-    public void func_175682_a(EnumParticleTypes particleType, boolean ignoreRange, double xCoord, double yCoord, double zCoord, double xSpeed, double ySpeed, double zSpeed, int... parameters) {
-        spawnedParticles.add(new ParticleCall(particleType, particleType.func_179344_e() || ignoreRange, xCoord, yCoord, zCoord, xSpeed, ySpeed, zSpeed, 1, 0.0D, parameters));
-    }
-
     public void func_72960_a(Entity entityIn, byte state) {
     }
 
@@ -559,8 +540,6 @@ public abstract class World implements IBlockAccess {
         runnableToSchedule.run();
         return Futures.<Object>immediateFuture(null);
     }
-
-    public boolean func_152345_ab() { return true; }
 
     // ---- ticking ----
 
@@ -613,5 +592,4 @@ public abstract class World implements IBlockAccess {
         func_72835_b();
         func_72939_s();
     }
-
 }

@@ -14,10 +14,7 @@ public abstract class WorldProvider {
         this.field_76579_a = worldIn;
     }
 
-    public abstract DimensionType func_186058_p();
-
     public int getDimension() { return dimensionId; }
 
     public void setDimension(int dim) { this.dimensionId = dim; }
-
 }

@@ -5,7 +5,4 @@ public class WorldProviderHell extends WorldProvider {
     public WorldProviderHell() {
         setDimension(-1);
     }
-
-    @Override
-    public DimensionType func_186058_p() { return DimensionType.NETHER; }
 }

@@ -5,7 +5,4 @@ public class WorldProviderSurface extends WorldProvider {
     public WorldProviderSurface() {
         setDimension(0);
     }
-
-    @Override
-    public DimensionType func_186058_p() { return DimensionType.OVERWORLD; }
 }

@@ -2,9 +2,6 @@
 package net.minecraft.world;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.network.play.server.SPacketParticles;
-import net.minecraft.util.EnumParticleTypes;
 import net.minecraft.world.gen.ChunkGeneratorFlat;
 import net.minecraft.world.gen.ChunkGeneratorOverworld;
 import net.minecraft.world.gen.ChunkProviderServer;
@@ -20,10 +17,6 @@ import net.minecraftforge.fml.relauncher.Side;
  */
 public class WorldServer extends World implements net.minecraft.util.IThreadListener {
 
-    public WorldServer() {
-        this(0L, new WorldProviderSurface(), false);
-    }
-
     public WorldServer(long seed) {
         this(seed, new WorldProviderSurface(), false);
     }
@@ -35,40 +28,6 @@ public class WorldServer extends World implements net.minecraft.util.IThreadList
                 : new ChunkGeneratorOverworld(this, seed, false, "");
         this.chunkGenerator = generator;
         this.field_73020_y = new ChunkProviderServer(this, generator);
-    }
-
-    public WorldServer(long seed, WorldProvider provider, IChunkGenerator generator) {
-        super(false, provider, seed);
-        this.chunkGenerator = generator;
-        this.field_73020_y = new ChunkProviderServer(this, generator);
-    }
-
-    public ChunkProviderServer func_72863_F() { return (ChunkProviderServer) field_73020_y; }
-
-
-    public void func_175739_a(EnumParticleTypes particleType, double xCoord, double yCoord, double zCoord, int numberOfParticles,
-                              double xOffset, double yOffset, double zOffset, double particleSpeed, int... particleArguments) {
-        func_180503_a(particleType, false, xCoord, yCoord, zCoord, numberOfParticles, xOffset, yOffset, zOffset, particleSpeed, particleArguments);
-    }
-
-    public void func_180503_a(EnumParticleTypes particleType, boolean longDistance, double xCoord, double yCoord, double zCoord,
-                              int numberOfParticles, double xOffset, double yOffset, double zOffset, double particleSpeed, int... particleArguments) {
-        spawnedParticles.add(new ParticleCall(particleType, longDistance, xCoord, yCoord, zCoord, xOffset, yOffset, zOffset,
-                numberOfParticles, particleSpeed, particleArguments));
-        SPacketParticles packet = new SPacketParticles(particleType, longDistance, (float) xCoord, (float) yCoord, (float) zCoord,
-                (float) xOffset, (float) yOffset, (float) zOffset, (float) particleSpeed, numberOfParticles, particleArguments);
-        for (EntityPlayerMP player : func_175661_b(EntityPlayerMP.class, null)) {
-            sendPacketWithinDistance(player, longDistance, xCoord, yCoord, zCoord, packet);
-        }
-    }
-
-    private void sendPacketWithinDistance(EntityPlayerMP player, boolean longDistance, double x, double y, double z, SPacketParticles packet) {
-        double d = player.func_70092_e(x, y, z);
-        if (d <= 1024.0D || (longDistance && d <= 262144.0D)) {
-            if (player.field_71135_a != null) {
-                player.field_71135_a.func_147359_a(packet);
-            }
-        }
     }
 
     /** Server explosions: blocks are destroyed only when damagesTerrain, and no per-block particles. */

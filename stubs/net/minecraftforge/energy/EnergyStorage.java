@@ -12,14 +12,6 @@ public class EnergyStorage implements IEnergyStorage {
         this(capacity, capacity, capacity, 0);
     }
 
-    public EnergyStorage(int capacity, int maxTransfer) {
-        this(capacity, maxTransfer, maxTransfer, 0);
-    }
-
-    public EnergyStorage(int capacity, int maxReceive, int maxExtract) {
-        this(capacity, maxReceive, maxExtract, 0);
-    }
-
     public EnergyStorage(int capacity, int maxReceive, int maxExtract, int energy) {
         this.capacity = capacity;
         this.maxReceive = maxReceive;
@@ -53,12 +45,10 @@ public class EnergyStorage implements IEnergyStorage {
         return capacity;
     }
 
-    @Override
     public boolean canExtract() {
         return maxExtract > 0;
     }
 
-    @Override
     public boolean canReceive() {
         return maxReceive > 0;
     }

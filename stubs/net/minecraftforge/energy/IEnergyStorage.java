@@ -9,8 +9,4 @@ public interface IEnergyStorage {
     int getEnergyStored();
 
     int getMaxEnergyStored();
-
-    boolean canExtract();
-
-    boolean canReceive();
 }

@@ -22,11 +22,9 @@ public class BlockFluidClassic extends Block {
     }
 
     @Override protected BlockStateContainer func_180661_e() { return new BlockStateContainer(this, new IProperty[] { LEVEL }); }
-    @Override public IBlockState func_176203_a(int meta) { return func_176223_P().func_177226_a(LEVEL, Integer.valueOf(meta & 15)); }
     @Override public int func_176201_c(IBlockState state) { return state.func_177229_b(LEVEL).intValue(); }
     @Override public AxisAlignedBB func_180646_a(IBlockState blockState, IBlockAccess worldIn, BlockPos pos) { return field_185506_k; }
     @Override public boolean func_149662_c(IBlockState state) { return false; }
-    @Override public boolean func_149686_d(IBlockState state) { return false; }
     @Override public boolean func_176209_a(IBlockState state, boolean hitIfLiquid) { return hitIfLiquid && state.func_177229_b(LEVEL).intValue() == 0; }
     @Override public int func_149745_a(java.util.Random random) { return 0; }
 }

@@ -90,12 +90,6 @@ public class OreDictionary {
         return getOres(getOreID(name));
     }
 
-    public static synchronized NonNullList<ItemStack> getOres(String name, boolean alwaysCreateEntry) {
-        if (alwaysCreateEntry) return getOres(getOreID(name));
-        Integer id = nameToId.get(name);
-        return id == null ? NonNullList.<ItemStack>func_191196_a() : idToStackUn.get(id);
-    }
-
     public static synchronized NonNullList<ItemStack> getOres(Integer id) {
         while (idToStackUn.size() <= id) {
             getOreID("Filler: " + idToStackUn.size());
@@ -154,5 +148,4 @@ public class OreDictionary {
         return target.func_77973_b() == input.func_77973_b()
                 && (target.func_77960_j() == WILDCARD_VALUE && !strict || target.func_77960_j() == input.func_77960_j());
     }
-
 }

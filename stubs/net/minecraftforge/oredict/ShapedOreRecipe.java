@@ -25,10 +25,6 @@ public class ShapedOreRecipe extends IForgeRegistryEntry.Impl<IRecipe> implement
     protected boolean mirrored;
     protected ResourceLocation group;
 
-    public ShapedOreRecipe(@Nullable ResourceLocation group, ItemStack result, Object... recipe) {
-        this(group, result, CraftingHelper.parseShaped(recipe));
-    }
-
     public ShapedOreRecipe(@Nullable ResourceLocation group, ItemStack result, CraftingHelper.ShapedPrimer primer) {
         this.group = group;
         this.output = result.func_77946_l();
@@ -72,21 +68,6 @@ public class ShapedOreRecipe extends IForgeRegistryEntry.Impl<IRecipe> implement
             }
         }
         return true;
-    }
-
-
-    @Override
-    public NonNullList<Ingredient> func_192400_c() {
-        return input;
-    }
-
-
-
-
-
-    @Override
-    public String func_193358_e() {
-        return group == null ? "" : group.toString();
     }
 
     @Override

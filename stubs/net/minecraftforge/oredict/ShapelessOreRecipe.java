@@ -14,7 +14,6 @@ import net.minecraft.item.crafting.Ingredient;
 import net.minecraft.util.NonNullList;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
-import net.minecraftforge.common.crafting.CraftingHelper;
 import net.minecraftforge.registries.IForgeRegistryEntry;
 
 /**
@@ -27,10 +26,6 @@ public class ShapelessOreRecipe extends IForgeRegistryEntry.Impl<IRecipe> implem
     protected ResourceLocation group;
     protected boolean isSimple;
 
-    public ShapelessOreRecipe(@Nullable ResourceLocation group, ItemStack result, Object... recipe) {
-        this(group, toIngredients(recipe), result);
-    }
-
     public ShapelessOreRecipe(@Nullable ResourceLocation group, NonNullList<Ingredient> input, ItemStack result) {
         this.group = group;
         this.output = result.func_77946_l();
@@ -40,16 +35,6 @@ public class ShapelessOreRecipe extends IForgeRegistryEntry.Impl<IRecipe> implem
             simple &= i.isSimple();
         }
         this.isSimple = simple;
-    }
-
-    private static NonNullList<Ingredient> toIngredients(Object... recipe) {
-        NonNullList<Ingredient> list = NonNullList.func_191196_a();
-        for (Object o : recipe) {
-            Ingredient ing = CraftingHelper.getIngredient(o);
-            if (ing == null) throw new RuntimeException("Invalid shapeless ore recipe: " + Arrays.toString(recipe));
-            list.add(ing);
-        }
-        return list;
     }
 
     @Override
@@ -89,16 +74,6 @@ public class ShapelessOreRecipe extends IForgeRegistryEntry.Impl<IRecipe> implem
             }
         }
         return false;
-    }
-
-    @Override
-    public NonNullList<Ingredient> func_192400_c() {
-        return input;
-    }
-
-    @Override
-    public String func_193358_e() {
-        return group == null ? "" : group.toString();
     }
 
     @Override

@@ -2,7 +2,6 @@
 package net.minecraftforge.registries;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -71,18 +70,12 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
     }
 
     @Override
-    public boolean containsValue(V value) {
-        return getKeyOrNull(value) != null;
-    }
-
-    @Override
     @Nullable
     public V getValue(ResourceLocation key) {
         V v = names.get(key);
         return v != null || defaultKey == null ? v : names.get(defaultKey);
     }
 
-    @Override
     @Nullable
     public ResourceLocation getKey(V value) {
         ResourceLocation k = getKeyOrNull(value);
@@ -110,26 +103,9 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
         return id >= 0 && id < ids.size() ? ids.get(id) : null;
     }
 
-
     @Override
     public Set<ResourceLocation> getKeys() {
         return Collections.unmodifiableSet(names.keySet());
-    }
-
-    @Override
-    public Collection<V> getValuesCollection() {
-        return Collections.unmodifiableList(ids);
-    }
-
-    @Override
-    @Deprecated
-    public List<V> getValues() {
-        return new ArrayList<V>(ids);
-    }
-
-    @Override
-    public Set<Entry<ResourceLocation, V>> getEntries() {
-        return Collections.unmodifiableMap(names).entrySet();
     }
 
     @Override

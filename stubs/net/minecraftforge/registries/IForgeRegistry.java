@@ -1,9 +1,6 @@
 // Stand-in for Minecraft 1.12.2 / Forge (no registry serves the game): plain behaviour for the calls the mod makes.
 package net.minecraftforge.registries;
 
-import java.util.Collection;
-import java.util.List;
-import java.util.Map.Entry;
 import java.util.Set;
 
 import javax.annotation.Nullable;
@@ -20,20 +17,8 @@ public interface IForgeRegistry<V extends IForgeRegistryEntry<V>> extends Iterab
 
     boolean containsKey(ResourceLocation key);
 
-    boolean containsValue(V value);
-
     @Nullable
     V getValue(ResourceLocation key);
 
-    @Nullable
-    ResourceLocation getKey(V value);
-
     Set<ResourceLocation> getKeys();
-
-    Collection<V> getValuesCollection();
-
-    @Deprecated
-    List<V> getValues();
-
-    Set<Entry<ResourceLocation, V>> getEntries();
 }

@@ -10,12 +10,9 @@ import com.google.common.reflect.TypeToken;
 import net.minecraft.util.ResourceLocation;
 
 public interface IForgeRegistryEntry<V> {
-    V setRegistryName(ResourceLocation name);
 
     @Nullable
     ResourceLocation getRegistryName();
-
-    Class<V> getRegistryType();
 
     @SuppressWarnings({"serial", "unchecked"})
     public static class Impl<T extends IForgeRegistryEntry<T>> implements IForgeRegistryEntry<T> {
@@ -44,24 +41,14 @@ public interface IForgeRegistryEntry<V> {
             return (T) this;
         }
 
-        @Override
         public final T setRegistryName(ResourceLocation name) {
             return setRegistryName(name.toString());
-        }
-
-        public final T setRegistryName(String modID, String name) {
-            return setRegistryName(modID + ":" + name);
         }
 
         @Override
         @Nullable
         public final ResourceLocation getRegistryName() {
             return registryName;
-        }
-
-        @Override
-        public final Class<T> getRegistryType() {
-            return (Class<T>) token.getRawType();
         }
     }
 }

@@ -17,11 +17,6 @@ public class NamespacedWrapper<V extends IForgeRegistryEntry<V>> extends Registr
     }
 
     @Override
-    public void func_177775_a(int id, ResourceLocation key, V value) {
-        delegate.register(value);
-    }
-
-    @Override
     @Nullable
     public V func_82594_a(@Nullable ResourceLocation name) {
         return name == null ? null : delegate.getValue(name);
@@ -31,11 +26,6 @@ public class NamespacedWrapper<V extends IForgeRegistryEntry<V>> extends Registr
     @Nullable
     public ResourceLocation func_177774_c(V value) {
         return delegate.getKey(value);
-    }
-
-    @Override
-    public boolean func_148741_d(ResourceLocation key) {
-        return delegate.containsKey(key);
     }
 
     @Override

@@ -29,5 +29,4 @@ public class Material {
     private Material notSolid() { this.solid = false; return this; }
     protected Material replaceable() { this.replaceable = true; return this; }
     protected Material toolRequired() { this.requiresNoTool = false; return this; }
-
 }

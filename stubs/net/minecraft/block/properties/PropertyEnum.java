@@ -21,11 +21,8 @@ public class PropertyEnum<T extends Enum<T>> implements IProperty<T> {
     public static <T extends Enum<T>> PropertyEnum<T> func_177709_a(String name, Class<T> clazz) {
         return new PropertyEnum<T>(name, clazz, Arrays.asList(clazz.getEnumConstants()));
     }
-
-    @Override public String func_177701_a() { return name; }
     @Override public Collection<T> func_177700_c() { return allowedValues; }
     @Override public Class<T> func_177699_b() { return valueClass; }
-    @Override public String func_177702_a(T value) { return value.name().toLowerCase(); }
 
     @Override
     public String toString() { return "PropertyEnum(" + name + ")"; }

@@ -19,9 +19,6 @@ public class PropertyInteger implements IProperty<Integer> {
     public static PropertyInteger func_177719_a(String name, int min, int max) {
         return new PropertyInteger(name, min, max);
     }
-
-    @Override public String func_177701_a() { return name; }
     @Override public Collection<Integer> func_177700_c() { return allowedValues; }
     @Override public Class<Integer> func_177699_b() { return Integer.class; }
-    @Override public String func_177702_a(Integer value) { return value.toString(); }
 }

@@ -47,7 +47,5 @@ public class BlockStateContainer {
         }
         return s;
     }
-
-    public List<IBlockState> func_177619_a() { return Collections.unmodifiableList(validStates); }
     public IBlockState func_177621_b() { return validStates.get(0); }
 }

@@ -28,7 +28,6 @@ public class BlockStateImpl implements IBlockState {
 
     @Override public Block func_177230_c() { return block; }
     @Override public Collection<IProperty<?>> func_177227_a() { return properties.keySet(); }
-    @Override public Map<IProperty<?>, Comparable<?>> func_177228_b() { return properties; }
 
     @Override
     public <T extends Comparable<T>> T func_177229_b(IProperty<T> property) {
@@ -57,11 +56,8 @@ public class BlockStateImpl implements IBlockState {
     @Override public AxisAlignedBB func_185890_d(IBlockAccess worldIn, BlockPos pos) { return block.func_180646_a(this, worldIn, pos); }
     @Override public AxisAlignedBB func_185900_c(IBlockAccess blockAccess, BlockPos pos) { return block.func_185496_a(this, blockAccess, pos); }
     @Override public RayTraceResult func_185910_a(World worldIn, BlockPos pos, Vec3d start, Vec3d end) { return block.func_180636_a(this, worldIn, pos, start, end); }
-    @Override public int func_185891_c() { return block.func_149717_k(this); }
     @Override public int getLightOpacity(IBlockAccess world, BlockPos pos) { return block.getLightOpacity(this, world, pos); }
     @Override public int func_185906_d() { return block.func_149750_m(this); }
-    @Override public boolean func_185914_p() { return block.func_149662_c(this); }
-    @Override public boolean func_185913_b() { return block.func_149686_d(this); }
 
     @Override
     public String toString() {

@@ -2,7 +2,6 @@
 package net.minecraft.block.state;
 
 import java.util.Collection;
-import java.util.Map;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
@@ -23,8 +22,6 @@ public interface IBlockState {
 
     <T extends Comparable<T>, V extends T> IBlockState func_177226_a(IProperty<T> property, V value);
 
-    Map<IProperty<?>, Comparable<?>> func_177228_b();
-
     Material func_185904_a();
 
     float func_185887_b(World worldIn, BlockPos pos);
@@ -35,13 +32,7 @@ public interface IBlockState {
 
     RayTraceResult func_185910_a(World worldIn, BlockPos pos, Vec3d start, Vec3d end);
 
-    int func_185891_c();
-
     int getLightOpacity(IBlockAccess world, BlockPos pos);
 
     int func_185906_d();
-
-    boolean func_185914_p();
-
-    boolean func_185913_b();
 }

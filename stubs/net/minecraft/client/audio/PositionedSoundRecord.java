@@ -4,13 +4,9 @@ package net.minecraft.client.audio;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
-import net.minecraft.util.math.BlockPos;
 
 /** A sound played once at a place. */
 public class PositionedSoundRecord extends PositionedSound {
-    public PositionedSoundRecord(SoundEvent soundIn, SoundCategory categoryIn, float volumeIn, float pitchIn, BlockPos pos) {
-        this(soundIn, categoryIn, volumeIn, pitchIn, pos.func_177958_n() + 0.5F, pos.func_177956_o() + 0.5F, pos.func_177952_p() + 0.5F);
-    }
 
     public PositionedSoundRecord(SoundEvent soundIn, SoundCategory categoryIn, float volumeIn, float pitchIn, float xIn, float yIn, float zIn) {
         this(soundIn.func_187503_a(), categoryIn, volumeIn, pitchIn, false, 0, ISound.AttenuationType.LINEAR, xIn, yIn, zIn);
@@ -28,5 +24,4 @@ public class PositionedSoundRecord extends PositionedSound {
         this.field_147665_h = repeatDelayIn;
         this.field_147666_i = attenuationTypeIn;
     }
-
 }

@@ -31,8 +31,6 @@ public class SoundHandler {
         playing.remove(sound);
     }
 
-
-
     /** update: tickable sounds update and end when done; the others have been heard once and end. */
     public void func_73660_a() {
         for (ISound sound : new ArrayList<ISound>(playing)) {
@@ -47,6 +45,4 @@ public class SoundHandler {
     }
 
     public List<ISound> getPlayingSounds() { return Collections.unmodifiableList(playing); }
-
-    public List<ISound> getPlayedSounds() { return Collections.unmodifiableList(played); }
 }

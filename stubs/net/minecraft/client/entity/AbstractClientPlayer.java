@@ -12,6 +12,4 @@ public abstract class AbstractClientPlayer extends EntityPlayer {
     public AbstractClientPlayer(World worldIn, String name) {
         super(worldIn, name);
     }
-
-
 }

@@ -14,10 +14,6 @@ public class EntityPlayerSP extends AbstractClientPlayer {
     public final NetHandlerPlayClient field_71174_a;
     protected Minecraft field_71159_c;
 
-    public EntityPlayerSP(Minecraft mcIn, World worldIn) {
-        this(mcIn, worldIn, "Player");
-    }
-
     public EntityPlayerSP(Minecraft mcIn, World worldIn, String name) {
         this(mcIn, worldIn, new NetHandlerPlayClient(mcIn), name);
     }
@@ -29,12 +25,9 @@ public class EntityPlayerSP extends AbstractClientPlayer {
     }
 
     /** playSound: heard by this client at the player's position. */
-    @Override
     public void func_184185_a(SoundEvent soundIn, float volume, float pitch) {
         if (field_70170_p != null) {
             field_70170_p.func_184134_a(field_70165_t, field_70163_u, field_70161_v, soundIn, func_184176_by(), volume, pitch, false);
         }
     }
-
-
 }

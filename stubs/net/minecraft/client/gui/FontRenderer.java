@@ -51,8 +51,6 @@ public class FontRenderer {
         return func_175065_a(text, x, y, color, false);
     }
 
-
-
     public static class DrawnString {
         public final String text;
         public final float x;

@@ -10,13 +10,6 @@ import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 public class Gui {
     public final List<DrawnSprite> drawnSprites = new ArrayList<DrawnSprite>();
 
-
-
-
-
-
-
-
     /** drawTexturedModalRect with an atlas sprite */
     public void func_175175_a(int xCoord, int yCoord, TextureAtlasSprite textureSprite, int widthIn, int heightIn) {
         drawnSprites.add(new DrawnSprite(textureSprite, xCoord, yCoord, widthIn, heightIn));

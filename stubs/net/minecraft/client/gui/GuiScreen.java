@@ -23,8 +23,6 @@ public class GuiScreen extends Gui {
         }
     }
 
-
-
     /** setWorldAndResolution */
     public void func_146280_a(Minecraft mc, int width, int height) {
         this.field_146297_k = mc;
@@ -38,19 +36,15 @@ public class GuiScreen extends Gui {
     /** initGui */
     public void func_73866_w_() {}
 
-
     /** onGuiClosed */
     public void func_146281_b() {}
 
     /** doesGuiPauseGame */
     public boolean func_73868_f() { return true; }
 
-
-
     /** isShiftKeyDown */
     public static boolean func_146272_n() {
         Minecraft mc = Minecraft.func_71410_x();
         return mc.isKeyDown(42) || mc.isKeyDown(54);
     }
-
 }

@@ -30,7 +30,4 @@ public class ScaledResolution {
     public int func_78326_a() { return field_78333_a; }
 
     public int func_78328_b() { return field_78332_b; }
-
-
-
 }

@@ -8,10 +8,6 @@ public class ModelBiped extends ModelBase {
     /** rightArmPose */
     public ArmPose field_187076_m = ArmPose.EMPTY;
 
-    public ModelBiped() {
-        this(0.0F);
-    }
-
     public ModelBiped(float modelSize) {}
 
     public enum ArmPose {

@@ -11,6 +11,4 @@ public class NetHandlerPlayClient implements INetHandler {
     public NetHandlerPlayClient(Minecraft mcIn) {
         this.field_147299_f = mcIn;
     }
-
-    public Minecraft getMinecraft() { return field_147299_f; }
 }

@@ -75,19 +75,12 @@ public class Particle {
         this.field_187131_k = field_187131_k / norm * length * 0.4D;
     }
 
-
-
     /** setRBGColorInF */
     public void func_70538_b(float particleRedIn, float particleGreenIn, float particleBlueIn) {
         this.field_70552_h = particleRedIn;
         this.field_70553_i = particleGreenIn;
         this.field_70551_j = particleBlueIn;
     }
-
-
-
-
-
 
     /** onUpdate: ages (expiring past the maximum), falls by its gravity, moves, slows. */
     public void func_189213_a() {
@@ -108,15 +101,11 @@ public class Particle {
         }
     }
 
-
-
-
     /** setParticleTextureIndex: cell of the 16x16 particle sheet */
     public void func_70536_a(int particleTextureIndex) {
         this.field_94054_b = particleTextureIndex % 16;
         this.field_94055_c = particleTextureIndex / 16;
     }
-
 
     public boolean func_187113_k() { return !field_187133_m; }
 
@@ -148,17 +137,6 @@ public class Particle {
         BlockPos pos = new BlockPos(field_187126_f, field_187127_g, field_187128_h);
         return field_187122_b.func_175667_e(pos) ? field_187122_b.func_175626_b(pos, 0) : 0;
     }
-
-
-
-
-
-
-
-    public int getAge() { return field_70546_d; }
-
-
-
 
     @Override
     public String toString() {

@@ -34,7 +34,6 @@ public class ParticleManager {
         field_178932_g.put(id, particleFactory);
     }
 
-
     /** spawnEffectParticle: made by the factory of the id (none: null) and added. */
     public Particle func_178927_a(int particleId, double xCoord, double yCoord, double zCoord, double xSpeed, double ySpeed, double zSpeed, int... parameters) {
         IParticleFactory factory = field_178932_g.get(particleId);
@@ -65,5 +64,4 @@ public class ParticleManager {
         this.field_78878_a = worldIn;
         particles.clear();
     }
-
 }

@@ -6,7 +6,6 @@ public class GlStateManager {
     public static boolean depthTest = true;
     public static boolean depthMask = true;
     public static boolean alphaTest = true;
-    public static boolean blend;
     public static final float[] color = { 1.0F, 1.0F, 1.0F, 1.0F };
     public static final int[] blendFunc = { 1, 0, 1, 0 };
 
@@ -20,23 +19,12 @@ public class GlStateManager {
 
     public static void func_179141_d() { alphaTest = true; }
 
-
-
-
-
-
-
-
-
     public static void func_179131_c(float red, float green, float blue, float alpha) {
         color[0] = red;
         color[1] = green;
         color[2] = blue;
         color[3] = alpha;
     }
-
-
-
 
     public static void func_187428_a(SourceFactor srcFactor, DestFactor dstFactor, SourceFactor srcFactorAlpha, DestFactor dstFactorAlpha) {
         func_179120_a(srcFactor.field_187395_p, dstFactor.field_187345_o, srcFactorAlpha.field_187395_p, dstFactorAlpha.field_187345_o);
@@ -48,12 +36,6 @@ public class GlStateManager {
         blendFunc[2] = srcFactorAlpha;
         blendFunc[3] = dstFactorAlpha;
     }
-
-
-
-
-
-
 
     public enum SourceFactor {
         CONSTANT_ALPHA(32771), CONSTANT_COLOR(32769), DST_ALPHA(772), DST_COLOR(774), ONE(1), ONE_MINUS_CONSTANT_ALPHA(32772),

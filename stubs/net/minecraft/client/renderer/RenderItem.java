@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.12.2 / Forge (no registry serves the game): plain behaviour for the calls the mod makes.
 package net.minecraft.client.renderer;
 
-import net.minecraft.client.renderer.block.model.ItemCameraTransforms;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.item.ItemStack;
 
@@ -13,13 +12,4 @@ public class RenderItem {
     public RenderItem(TextureManager textureManager) {
         this.field_175057_n = textureManager;
     }
-
-    /** renderItem */
-    public void func_181564_a(ItemStack stack, ItemCameraTransforms.TransformType cameraTransformType) {
-        lastRendered = stack;
-    }
-
-
-
-
 }

@@ -58,9 +58,6 @@ public class KeyBinding {
         if (list != null) for (KeyBinding k : list) k.field_74513_e = pressed;
     }
 
-
-
-
     /** isKeyDown: held now. */
     public boolean func_151470_d() { return field_74513_e; }
 
@@ -71,11 +68,7 @@ public class KeyBinding {
         return true;
     }
 
-
-
     public String func_151464_g() { return field_74515_c; }
 
-
     public int func_151463_i() { return field_74512_d; }
-
 }

@@ -3,8 +3,6 @@ package net.minecraft.client.util;
 
 /** Whether tooltips show advanced details (F3+H). */
 public interface ITooltipFlag {
-    /** isAdvanced */
-    boolean func_194127_a();
 
     enum TooltipFlags implements ITooltipFlag {
         NORMAL(false), ADVANCED(true);
@@ -12,8 +10,5 @@ public interface ITooltipFlag {
         private final boolean field_194131_c;
 
         TooltipFlags(boolean advanced) { this.field_194131_c = advanced; }
-
-        @Override
-        public boolean func_194127_a() { return field_194131_c; }
     }
 }

@@ -11,5 +11,4 @@ public class RecipeItemHelper {
         int meta = item.func_77614_k() ? stack.func_77960_j() : 0;
         return Item.field_150901_e.func_148757_b(item) << 16 | meta & 65535;
     }
-
 }

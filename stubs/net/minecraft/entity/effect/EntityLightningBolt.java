@@ -34,10 +34,6 @@ public class EntityLightningBolt extends EntityWeatherEffect {
     }
 
     @Override
-    public SoundCategory func_184176_by() { return SoundCategory.WEATHER; }
-
-
-    @Override
     public void func_70071_h_() {
         super.func_70071_h_();
         if (this.field_70262_b == 2) {
@@ -63,10 +59,6 @@ public class EntityLightningBolt extends EntityWeatherEffect {
                 entity.func_70077_a(this);
             }
         }
-    }
-
-    @Override
-    protected void func_70037_a(NBTTagCompound compound) {
     }
 
     @Override

@@ -130,25 +130,4 @@ public class EntityItem extends Entity {
             compound.func_74782_a("Item", this.func_92059_d().func_77955_b(new NBTTagCompound()));
         }
     }
-
-    @Override
-    protected void func_70037_a(NBTTagCompound compound) {
-        this.field_70291_e = compound.func_74765_d("Health");
-        this.field_70292_b = compound.func_74765_d("Age");
-        if (compound.func_74764_b("PickupDelay")) {
-            this.field_145804_b = compound.func_74765_d("PickupDelay");
-        }
-        if (compound.func_74764_b("Lifespan")) {
-            this.lifespan = compound.func_74762_e("Lifespan");
-        }
-        if (compound.func_74764_b("Thrower")) {
-            this.field_145801_f = compound.func_74779_i("Thrower");
-        }
-        if (compound.func_74764_b("Owner")) {
-            this.field_145802_g = compound.func_74779_i("Owner");
-        }
-        if (compound.func_74764_b("Item")) {
-            this.func_92058_a(new ItemStack(compound.func_74775_l("Item")));
-        }
-    }
 }

@@ -71,16 +71,12 @@ public abstract class EntityPlayer extends EntityLivingBase {
 
     public CooldownTracker func_184811_cZ() { return field_184832_bU; }
 
-    @Override
     public String func_70005_c_() { return name; }
 
     @Override
     public float func_70047_e() { return 1.62F; }
 
-    @Override
     public SoundCategory func_184176_by() { return SoundCategory.PLAYERS; }
-
-
 
     // ---- equipment ----
 
@@ -142,10 +138,7 @@ public abstract class EntityPlayer extends EntityLivingBase {
 
     // ---- messages and stats ----
 
-    @Override
     public void func_145747_a(ITextComponent component) { receivedMessages.add(component); }
-
-    public void func_146105_b(ITextComponent chatComponent, boolean actionBar) { receivedMessages.add(chatComponent); }
 
     public void func_71029_a(StatBase stat) { this.func_71064_a(stat, 1); }
 
@@ -155,7 +148,6 @@ public abstract class EntityPlayer extends EntityLivingBase {
             stats.put(stat, (old == null ? 0 : old) + amount);
         }
     }
-
 
     // ---- update ----
 
@@ -346,7 +338,6 @@ public abstract class EntityPlayer extends EntityLivingBase {
         return this.toss(this.field_71071_by.func_70298_a(this.field_71071_by.field_70461_c, count), true);
     }
 
-
     private EntityItem toss(ItemStack stack, boolean traceItem) {
         EntityItem ret = this.func_146097_a(stack, false, traceItem);
         if (ret == null) {
@@ -398,11 +389,5 @@ public abstract class EntityPlayer extends EntityLivingBase {
     protected void func_70014_b(NBTTagCompound compound) {
         super.func_70014_b(compound);
         compound.func_74768_a("SelectedItemSlot", this.field_71071_by.field_70461_c);
-    }
-
-    @Override
-    protected void func_70037_a(NBTTagCompound compound) {
-        super.func_70037_a(compound);
-        this.field_71071_by.field_70461_c = compound.func_74762_e("SelectedItemSlot");
     }
 }

@@ -14,5 +14,4 @@ public class EntityPlayerMP extends EntityPlayer {
     public EntityPlayerMP(WorldServer worldIn, String name) {
         super(worldIn, name);
     }
-
 }

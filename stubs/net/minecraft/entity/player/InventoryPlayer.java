@@ -28,7 +28,6 @@ public class InventoryPlayer implements IInventory {
         return func_184435_e(this.field_70461_c) ? this.field_70462_a.get(this.field_70461_c) : ItemStack.field_190927_a;
     }
 
-
     public static boolean func_184435_e(int index) { return index >= 0 && index < 9; }
 
     public int func_70447_i() {

@@ -327,7 +327,6 @@ public abstract class EntityArrow extends Entity {
         return (this.field_70180_af.func_187225_a(field_184554_g) & 1) != 0;
     }
 
-
     @Override
     public boolean func_70075_an() { return false; }
 
@@ -344,19 +343,5 @@ public abstract class EntityArrow extends Entity {
         compound.func_74757_a("inGround", this.field_70254_i);
         compound.func_74780_a("damage", this.field_70255_ao);
         compound.func_74757_a("crit", this.func_70241_g());
-    }
-
-    @Override
-    protected void func_70037_a(NBTTagCompound compound) {
-        this.field_145791_d = compound.func_74762_e("xTile");
-        this.field_145792_e = compound.func_74762_e("yTile");
-        this.field_145789_f = compound.func_74762_e("zTile");
-        this.field_70252_j = compound.func_74765_d("life");
-        this.field_70253_h = compound.func_74762_e("inData");
-        this.field_70254_i = compound.func_74767_n("inGround");
-        if (compound.func_74764_b("damage")) {
-            this.field_70255_ao = compound.func_74769_h("damage");
-        }
-        this.func_70243_d(compound.func_74767_n("crit"));
     }
 }

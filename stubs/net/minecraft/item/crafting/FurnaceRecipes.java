@@ -51,6 +51,4 @@ public class FurnaceRecipes {
     private boolean func_151397_a(ItemStack stack, ItemStack key) {
         return key.func_77973_b() == stack.func_77973_b() && (key.func_77960_j() == 32767 || key.func_77960_j() == stack.func_77960_j());
     }
-
-
 }

@@ -29,8 +29,4 @@ public interface IRecipe extends IForgeRegistryEntry<IRecipe> {
     default boolean func_192399_d() {
         return false;
     }
-
-    default String func_193358_e() {
-        return "";
-    }
 }

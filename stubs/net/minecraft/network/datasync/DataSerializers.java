@@ -9,6 +9,5 @@ public class DataSerializers {
     /** Values of these types are immutable, so a copy is the value itself. */
     private static final class Plain<T> implements DataSerializer<T> {
         @Override public DataParameter<T> func_187161_a(int id) { return new DataParameter<T>(id, this); }
-        @Override public T func_192717_a(T value) { return value; }
     }
 }

@@ -68,5 +68,4 @@ public class EntityDataManager {
             field_187237_e = true;
         }
     }
-
 }

@@ -20,18 +20,9 @@ public class AxisAlignedBB {
         this.field_72334_f = Math.max(z1, z2);
     }
 
-    public AxisAlignedBB(BlockPos pos) {
-        this(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), pos.func_177958_n() + 1, pos.func_177956_o() + 1, pos.func_177952_p() + 1);
-    }
-
-    public AxisAlignedBB(BlockPos pos1, BlockPos pos2) {
-        this(pos1.func_177958_n(), pos1.func_177956_o(), pos1.func_177952_p(), pos2.func_177958_n(), pos2.func_177956_o(), pos2.func_177952_p());
-    }
-
     public AxisAlignedBB(Vec3d min, Vec3d max) {
         this(min.field_72450_a, min.field_72448_b, min.field_72449_c, max.field_72450_a, max.field_72448_b, max.field_72449_c);
     }
-
 
     /** Stretches the box towards the sign of each amount (1.12 "expand"). */
     public AxisAlignedBB func_72321_a(double x, double y, double z) {
@@ -42,7 +33,6 @@ public class AxisAlignedBB {
         return new AxisAlignedBB(x1, y1, z1, x2, y2, z2);
     }
 
-
     public AxisAlignedBB func_72314_b(double x, double y, double z) {
         return new AxisAlignedBB(field_72340_a - x, field_72338_b - y, field_72339_c - z, field_72336_d + x, field_72337_e + y, field_72334_f + z);
     }
@@ -50,19 +40,6 @@ public class AxisAlignedBB {
     public AxisAlignedBB func_186662_g(double value) {
         return func_72314_b(value, value, value);
     }
-
-
-
-
-
-
-
-
-
-
-
-
-
 
     public Vec3d func_189972_c() {
         return new Vec3d(field_72340_a + (field_72336_d - field_72340_a) * 0.5D, field_72338_b + (field_72337_e - field_72338_b) * 0.5D,

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.12.2 / Forge (no registry serves the game): plain behaviour for the calls the mod makes.
 package net.minecraft.util.math;
 
-
 public class MathHelper {
     // the game reads sine from a 65536-entry table; same table, same values
     private static final float[] SIN_TABLE = new float[65536];
@@ -20,7 +19,6 @@ public class MathHelper {
         return SIN_TABLE[(int) (value * 10430.378F + 16384.0F) & 65535];
     }
 
-
     public static float func_76133_a(double value) {
         return (float) Math.sqrt(value);
     }
@@ -35,29 +33,16 @@ public class MathHelper {
         return value < i ? i - 1 : i;
     }
 
-
-
     public static int func_76143_f(double value) {
         int i = (int) value;
         return value > i ? i + 1 : i;
     }
 
-
-
-
     public static float func_76131_a(float num, float min, float max) {
         return num < min ? min : (num > max ? max : num);
     }
 
-
-
     public static double func_181159_b(double y, double x) {
         return Math.atan2(y, x);
     }
-
-
-
-
-
-
 }

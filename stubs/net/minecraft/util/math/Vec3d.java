@@ -15,17 +15,10 @@ public class Vec3d {
         this.field_72449_c = z == -0.0D ? 0.0D : z;
     }
 
-    public Vec3d(Vec3i v) {
-        this(v.func_177958_n(), v.func_177956_o(), v.func_177952_p());
-    }
-
-
     public Vec3d func_72432_b() {
         double len = MathHelper.func_76133_a(field_72450_a * field_72450_a + field_72448_b * field_72448_b + field_72449_c * field_72449_c);
         return len < 1.0E-4D ? field_186680_a : new Vec3d(field_72450_a / len, field_72448_b / len, field_72449_c / len);
     }
-
-
 
     public Vec3d func_178788_d(Vec3d v) {
         return func_178786_a(v.field_72450_a, v.field_72448_b, v.field_72449_c);
@@ -65,20 +58,6 @@ public class Vec3d {
         return new Vec3d(field_72450_a * f, field_72448_b * f, field_72449_c * f);
     }
 
-
-
-
-
-
-    private Vec3d along(Vec3d v, double delta, double wanted) {
-        if (delta * delta < 1.0000000116860974E-7D) return null;
-        double t = wanted / delta;
-        if (t < 0.0D || t > 1.0D) return null;
-        return new Vec3d(field_72450_a + (v.field_72450_a - field_72450_a) * t,
-                field_72448_b + (v.field_72448_b - field_72448_b) * t,
-                field_72449_c + (v.field_72449_c - field_72449_c) * t);
-    }
-
     public Vec3d func_178789_a(float pitch) {
         float c = MathHelper.func_76134_b(pitch);
         float s = MathHelper.func_76126_a(pitch);
@@ -90,7 +69,6 @@ public class Vec3d {
         float s = MathHelper.func_76126_a(yaw);
         return new Vec3d(field_72450_a * c + field_72449_c * s, field_72448_b, field_72449_c * c - field_72450_a * s);
     }
-
 
     @Override
     public boolean equals(Object o) {

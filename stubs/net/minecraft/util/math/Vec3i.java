@@ -23,15 +23,12 @@ public class Vec3i implements Comparable<Vec3i> {
     public int func_177956_o() { return y; }
     public int func_177952_p() { return z; }
 
-
-
     public double func_177954_c(double toX, double toY, double toZ) {
         double dx = func_177958_n() - toX;
         double dy = func_177956_o() - toY;
         double dz = func_177952_p() - toZ;
         return dx * dx + dy * dy + dz * dz;
     }
-
 
     public double func_177951_i(Vec3i to) {
         return func_177954_c(to.func_177958_n(), to.func_177956_o(), to.func_177952_p());

@@ -15,15 +15,6 @@ public class RegistryNamespaced<K, V> implements Iterable<V> {
     protected final Map<V, K> field_148758_b = new HashMap<V, K>();
     protected final List<V> byId = new ArrayList<V>();
 
-    public void func_177775_a(int id, K key, V value) {
-        while (byId.size() <= id) {
-            byId.add(null);
-        }
-        byId.set(id, value);
-        field_82596_a.put(key, value);
-        field_148758_b.put(value, key);
-    }
-
     @Nullable
     public V func_82594_a(@Nullable K name) {
         return field_82596_a.get(name);
@@ -32,10 +23,6 @@ public class RegistryNamespaced<K, V> implements Iterable<V> {
     @Nullable
     public K func_177774_c(V value) {
         return field_148758_b.get(value);
-    }
-
-    public boolean func_148741_d(K key) {
-        return field_82596_a.containsKey(key);
     }
 
     public int func_148757_b(@Nullable V value) {

@@ -8,19 +8,9 @@ public class TextComponentString extends TextComponentBase {
         this.field_150267_b = msg;
     }
 
-
     @Override
     public String func_150261_e() {
         return field_150267_b;
-    }
-
-    @Override
-    public TextComponentString func_150259_f() {
-        TextComponentString copy = new TextComponentString(field_150267_b);
-        for (ITextComponent c : func_150253_a()) {
-            copy.func_150257_a(c.func_150259_f());
-        }
-        return copy;
     }
 
     @Override

@@ -27,7 +27,6 @@ public enum TextFormatting {
     ITALIC("ITALIC", 'o', true),
     RESET("RESET", 'r', -1);
 
-
     private final String name;
     private final char formattingCode;
     private final boolean fancyStyling;
@@ -50,13 +49,8 @@ public enum TextFormatting {
         this.controlString = "\u00a7" + code;
     }
 
-
-
-
-
     @Override
     public String toString() {
         return controlString;
     }
-
 }

@@ -4,6 +4,4 @@ package net.minecraft.world.chunk;
 public interface IChunkProvider {
     /** Whether chunk (x, z) has been generated. */
     boolean func_191062_e(int x, int z);
-
-    String func_73148_d();
 }

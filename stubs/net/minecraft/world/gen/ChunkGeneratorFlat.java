@@ -55,7 +55,6 @@ public class ChunkGeneratorFlat implements IChunkGenerator {
         return b;
     }
 
-
     @Override
     public void func_185931_b(int x, int z) {
     }

@@ -29,7 +29,4 @@ public class ChunkProviderServer implements IChunkProvider {
 
     @Override
     public boolean func_191062_e(int x, int z) { return generated.contains(key(x, z)); }
-
-    @Override
-    public String func_73148_d() { return "ServerChunkCache: " + generated.size(); }
 }

@@ -20,13 +20,6 @@ public class EntityViewRenderEvent extends Event {
         this.renderPartialTicks = renderPartialTicks;
     }
 
-    public EntityRenderer getRenderer() { return renderer; }
-
-    public Entity getEntity() { return entity; }
-
-
-    public double getRenderPartialTicks() { return renderPartialTicks; }
-
     /** The field of view (degrees) the frame uses; handlers may change it. */
     public static class FOVModifier extends EntityViewRenderEvent {
         private float fov;

@@ -10,37 +10,19 @@ import net.minecraftforge.fml.common.eventhandler.Event;
 public abstract class RenderLivingEvent<T extends EntityLivingBase> extends Event {
     private final EntityLivingBase entity;
     private final RenderLivingBase<T> renderer;
-    private final float partialRenderTick;
-    private final double x;
-    private final double y;
-    private final double z;
 
     public RenderLivingEvent(EntityLivingBase entity, RenderLivingBase<T> renderer, float partialRenderTick, double x, double y, double z) {
         this.entity = entity;
         this.renderer = renderer;
-        this.partialRenderTick = partialRenderTick;
-        this.x = x;
-        this.y = y;
-        this.z = z;
     }
 
     public EntityLivingBase getEntity() { return entity; }
 
     public RenderLivingBase<T> getRenderer() { return renderer; }
 
-
-
-
-
     @Cancelable
     public static class Pre<T extends EntityLivingBase> extends RenderLivingEvent<T> {
         public Pre(EntityLivingBase entity, RenderLivingBase<T> renderer, float partialRenderTick, double x, double y, double z) {
-            super(entity, renderer, partialRenderTick, x, y, z);
-        }
-    }
-
-    public static class Post<T extends EntityLivingBase> extends RenderLivingEvent<T> {
-        public Post(EntityLivingBase entity, RenderLivingBase<T> renderer, float partialRenderTick, double x, double y, double z) {
             super(entity, renderer, partialRenderTick, x, y, z);
         }
     }

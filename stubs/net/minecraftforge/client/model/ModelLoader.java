@@ -30,8 +30,4 @@ public class ModelLoader {
     public static void setCustomStateMapper(Block block, IStateMapper mapper) {
         customStateMappers.put(block, mapper);
     }
-
-
-
-
 }

@@ -26,11 +26,6 @@ public class Capability<T> {
         this.factory = factory;
     }
 
-    public String getName() {
-        return name;
-    }
-
-
     public void readNBT(T instance, EnumFacing side, NBTBase nbt) {
         storage.readNBT(this, instance, side, nbt);
     }
@@ -39,7 +34,6 @@ public class Capability<T> {
     public NBTBase writeNBT(T instance, EnumFacing side) {
         return storage.writeNBT(this, instance, side);
     }
-
 
     @SuppressWarnings("unchecked")
     public <R> R cast(T instance) {

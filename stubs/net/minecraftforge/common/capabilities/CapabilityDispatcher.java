@@ -75,5 +75,4 @@ public final class CapabilityDispatcher implements ICapabilitySerializable<NBTTa
             }
         }
     }
-
 }

@@ -27,11 +27,6 @@ public enum CapabilityManager {
     private final Map<String, Capability<?>> providers = new HashMap<String, Capability<?>>();
     private final Set<Class<?>> knownClasses = new LinkedHashSet<Class<?>>();
 
-    @Deprecated
-    public <T> void register(Class<T> type, Capability.IStorage<T> storage, final Class<? extends T> implementation) {
-        register(type, storage, () -> implementation.newInstance());
-    }
-
     public synchronized <T> void register(Class<T> type, Capability.IStorage<T> storage, Callable<? extends T> factory) {
         if (storage == null) throw new IllegalArgumentException("Attempted to register a capability with invalid storage");
         if (factory == null) throw new IllegalArgumentException("Attempted to register a capability with no default implementation factory");
@@ -47,16 +42,6 @@ public enum CapabilityManager {
         scan.addAll(MinecraftForge.EVENT_BUS.getRegisteredClasses());
         for (Class<?> c : scan) {
             inject(c, realName, cap);
-        }
-    }
-
-    /** Remembers the classes and fills their annotated members for every capability registered so far. */
-    public synchronized void injectInto(Class<?>... classes) {
-        for (Class<?> c : classes) {
-            knownClasses.add(c);
-            for (Map.Entry<String, Capability<?>> e : providers.entrySet()) {
-                inject(c, e.getKey(), e.getValue());
-            }
         }
     }
 

@@ -34,7 +34,6 @@ public class Configuration {
         this.file = file;
     }
 
-
     public void load() {
         categories.clear();
         changed = false;
@@ -120,8 +119,6 @@ public class Configuration {
         return false;
     }
 
-
-
     public Property get(String category, String key, int defaultValue, String comment) {
         return get(category, key, defaultValue, comment, Integer.MIN_VALUE, Integer.MAX_VALUE);
     }
@@ -133,37 +130,12 @@ public class Configuration {
         return p;
     }
 
-    public Property get(String category, String key, int defaultValue) { return get(category, key, defaultValue, null); }
-
     public Property get(String category, String key, boolean defaultValue, String comment) {
         Property p = get(category, key, Boolean.toString(defaultValue), Property.Type.BOOLEAN);
         p.setComment(withText(comment) + "[default: " + defaultValue + "]");
         if (!p.isBooleanValue()) p.setValue(defaultValue);
         return p;
     }
-
-    public Property get(String category, String key, boolean defaultValue) { return get(category, key, defaultValue, null); }
-
-    public Property get(String category, String key, double defaultValue, String comment) {
-        return get(category, key, defaultValue, comment, -Double.MAX_VALUE, Double.MAX_VALUE);
-    }
-
-    public Property get(String category, String key, double defaultValue, String comment, double minValue, double maxValue) {
-        Property p = get(category, key, Double.toString(defaultValue), Property.Type.DOUBLE);
-        p.setComment(withText(comment) + "[range: " + minValue + " ~ " + maxValue + ", default: " + defaultValue + "]");
-        if (!p.isDoubleValue()) p.setValue(defaultValue);
-        return p;
-    }
-
-    public Property get(String category, String key, double defaultValue) { return get(category, key, defaultValue, null); }
-
-    public Property get(String category, String key, String defaultValue, String comment) {
-        Property p = get(category, key, defaultValue, Property.Type.STRING);
-        p.setComment(withText(comment) + "[default: " + defaultValue + "]");
-        return p;
-    }
-
-    public Property get(String category, String key, String defaultValue) { return get(category, key, defaultValue, (String) null); }
 
     private Property get(String category, String key, String defaultValue, Property.Type type) {
         Map<String, Property> cat = category(category.toLowerCase());

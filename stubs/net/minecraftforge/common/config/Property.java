@@ -40,13 +40,11 @@ public class Property {
 
     public void setComment(String comment) { this.comment = comment == null ? "" : comment; }
 
-
     public void setDefaultValue(String defaultValue) { this.defaultValue = defaultValue; }
 
     public boolean hasChanged() { return changed; }
 
     void resetChangedState() { changed = false; }
-
 
     public String getString() { return value; }
 
@@ -64,14 +62,6 @@ public class Property {
 
     public boolean isBooleanValue() { return "true".equalsIgnoreCase(value) || "false".equalsIgnoreCase(value); }
 
-    public double getDouble() { return getDouble(parseDoubleOr(defaultValue, 0)); }
-
-    public double getDouble(double fallback) { return parseDoubleOr(value, fallback); }
-
-    public boolean isDoubleValue() {
-        try { Double.parseDouble(value); return true; } catch (NumberFormatException e) { return false; }
-    }
-
     public Property setValue(String v) {
         if (!v.equals(value)) changed = true;
         value = v;
@@ -82,15 +72,9 @@ public class Property {
 
     public Property setValue(boolean v) { return setValue(Boolean.toString(v)); }
 
-    public Property setValue(double v) { return setValue(Double.toString(v)); }
-
     void setType(Type type) { this.type = type; }
 
     private static int parseIntOr(String s, int fallback) {
         try { return Integer.parseInt(s); } catch (NumberFormatException e) { return fallback; }
-    }
-
-    private static double parseDoubleOr(String s, double fallback) {
-        try { return Double.parseDouble(s); } catch (NumberFormatException e) { return fallback; }
     }
 }

@@ -33,19 +33,12 @@ public class FMLCommonHandler {
             return Futures.immediateFuture(null);
         }
 
-        @Override
         public boolean func_152345_ab() {
             return effectiveSide == Side.SERVER;
         }
     };
 
     public static FMLCommonHandler instance() { return INSTANCE; }
-
-
-
-    public Side getEffectiveSide() { return effectiveSide; }
-
-    public void setEffectiveSide(Side side) { this.effectiveSide = side; }
 
     /** Runs the task with the given effective side, then restores the previous one. */
     public void runAs(Side side, Runnable task) {
@@ -68,9 +61,5 @@ public class FMLCommonHandler {
 
     public void fireKeyInput() {
         MinecraftForge.EVENT_BUS.post(new InputEvent.KeyInputEvent());
-    }
-
-    public void fireMouseInput() {
-        MinecraftForge.EVENT_BUS.post(new InputEvent.MouseInputEvent());
     }
 }

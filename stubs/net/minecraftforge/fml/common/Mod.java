@@ -10,17 +10,9 @@ import java.lang.annotation.Target;
 @Target(ElementType.TYPE)
 public @interface Mod {
     String modid();
-    String name() default "";
 
     /** Marks a method taking one lifecycle event (FMLPreInitializationEvent, ...) that the loader calls. */
     @Retention(RetentionPolicy.RUNTIME)
     @Target(ElementType.METHOD)
     @interface EventHandler {}
-
-    /** Marks a static field the loader fills with the mod's instance. */
-    @Retention(RetentionPolicy.RUNTIME)
-    @Target(ElementType.FIELD)
-    @interface Instance {
-        String value() default "";
-    }
 }

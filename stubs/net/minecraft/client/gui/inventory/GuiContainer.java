@@ -37,7 +37,6 @@ public abstract class GuiContainer extends GuiScreen {
     /** drawGuiContainerForegroundLayer */
     protected void func_146979_b(int mouseX, int mouseY) {}
 
-
     /** keyTyped: escape or the inventory key closes the screen */
     @Override
     protected void func_73869_a(char typedChar, int keyCode) {
@@ -55,9 +54,4 @@ public abstract class GuiContainer extends GuiScreen {
 
     @Override
     public boolean func_73868_f() { return false; }
-
-
-
-
-
 }

@@ -2,16 +2,10 @@
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.util.ResourceLocation;
 
 /** The renderer of entities with none of their own (a plain box in the game). */
 public class RenderEntity extends Render<Entity> {
     public RenderEntity(RenderManager renderManagerIn) {
         super(renderManagerIn);
-    }
-
-    @Override
-    protected ResourceLocation func_110775_a(Entity entity) {
-        return null;
     }
 }

@@ -8,7 +8,6 @@ import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.renderer.RenderItem;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.entity.Entity;
-import net.minecraftforge.fml.client.registry.IRenderFactory;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 
 /**
@@ -34,24 +33,4 @@ public class RenderManager {
     public FontRenderer func_78716_a() { return field_78736_p; }
 
     public void setFontRenderer(FontRenderer fontRenderer) { this.field_78736_p = fontRenderer; }
-
-
-
-    /** getEntityClassRenderObject */
-    @SuppressWarnings({ "unchecked", "rawtypes" })
-    public <T extends Entity> Render<T> func_78715_a(Class<? extends Entity> entityClass) {
-        Render<? extends Entity> render = field_78729_o.get(entityClass);
-        if (render == null) {
-            IRenderFactory factory = RenderingRegistry.getRenderFactory(entityClass);
-            if (factory != null) {
-                render = factory.createRenderFor(this);
-            } else if (entityClass != Entity.class) {
-                render = func_78715_a((Class<? extends Entity>) entityClass.getSuperclass());
-            }
-            if (render != null) field_78729_o.put(entityClass, render);
-        }
-        return (Render<T>) render;
-    }
-
-
 }

@@ -2,12 +2,9 @@
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.renderer.RenderItem;
-import net.minecraft.client.renderer.block.model.ItemCameraTransforms;
-import net.minecraft.client.renderer.texture.TextureMap;
 import net.minecraft.entity.Entity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.ResourceLocation;
 
 /** Draws a thrown entity as an item stack facing the camera. */
 public class RenderSnowball<T extends Entity> extends Render<T> {
@@ -20,19 +17,8 @@ public class RenderSnowball<T extends Entity> extends Render<T> {
         this.field_177083_e = itemRendererIn;
     }
 
-    @Override
-    public void func_76986_a(T entity, double x, double y, double z, float entityYaw, float partialTicks) {
-        func_180548_c(entity);
-        field_177083_e.func_181564_a(func_177082_d(entity), ItemCameraTransforms.TransformType.GROUND);
-    }
-
     /** getStackToRender */
     public ItemStack func_177082_d(T entityIn) {
         return new ItemStack(field_177084_a);
-    }
-
-    @Override
-    protected ResourceLocation func_110775_a(T entity) {
-        return TextureMap.field_110575_b;
     }
 }

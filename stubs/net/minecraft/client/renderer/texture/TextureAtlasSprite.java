@@ -18,14 +18,6 @@ public class TextureAtlasSprite {
 
     public String func_94215_i() { return field_110984_i; }
 
-
-
-
-
-
-
-
-
     @Override
     public String toString() { return "TextureAtlasSprite{name='" + field_110984_i + "'}"; }
 }

@@ -12,5 +12,4 @@ public class TextureManager {
 
     /** bindTexture */
     public void func_110577_a(ResourceLocation resource) { this.bound = resource; }
-
 }

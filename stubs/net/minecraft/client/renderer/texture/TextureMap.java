@@ -27,7 +27,6 @@ public class TextureMap {
         this.field_94254_c = basePathIn;
     }
 
-
     /** loadTextureAtlas */
     public void func_110571_b(IResourceManager resourceManager) {
         field_110574_e.clear();
@@ -54,6 +53,4 @@ public class TextureMap {
         TextureAtlasSprite sprite = field_94252_e.get(iconName);
         return sprite == null ? field_94249_f : sprite;
     }
-
-
 }

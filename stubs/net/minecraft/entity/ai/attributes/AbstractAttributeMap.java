@@ -21,7 +21,6 @@ public abstract class AbstractAttributeMap {
         return inst;
     }
 
-
     public void func_111148_a(Multimap<String, AttributeModifier> modifiers) {
         for (Map.Entry<String, AttributeModifier> e : modifiers.entries()) {
             IAttributeInstance inst = func_111152_a(e.getKey());

@@ -10,10 +10,6 @@ public class AttributeModifier {
     private final String field_111173_c;
     private final UUID field_111170_d;
 
-    public AttributeModifier(String nameIn, double amountIn, int operationIn) {
-        this(UUID.randomUUID(), nameIn, amountIn, operationIn);
-    }
-
     public AttributeModifier(UUID idIn, String nameIn, double amountIn, int operationIn) {
         this.field_111170_d = idIn;
         this.field_111173_c = nameIn;
@@ -27,7 +23,6 @@ public class AttributeModifier {
     public UUID func_111167_a() { return field_111170_d; }
     public int func_111169_c() { return field_111172_b; }
     public double func_111164_d() { return field_111174_a; }
-
 
     @Override
     public boolean equals(Object o) {

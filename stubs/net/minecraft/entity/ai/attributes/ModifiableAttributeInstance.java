@@ -17,12 +17,8 @@ public class ModifiableAttributeInstance implements IAttributeInstance {
         this.field_111136_b = genericAttributeIn;
         this.field_111132_f = genericAttributeIn.func_111110_b();
     }
-
-    @Override public IAttribute func_111123_a() { return field_111136_b; }
-    @Override public double func_111125_b() { return field_111132_f; }
     @Override public void func_111128_a(double baseValue) { this.field_111132_f = baseValue; }
 
-    @Override
     public Collection<AttributeModifier> func_111130_a(int operation) {
         List<AttributeModifier> list = new ArrayList<AttributeModifier>();
         for (AttributeModifier m : field_111135_e.values()) {
@@ -33,10 +29,6 @@ public class ModifiableAttributeInstance implements IAttributeInstance {
         return list;
     }
 
-    @Override public Collection<AttributeModifier> func_111122_c() { return new ArrayList<AttributeModifier>(field_111135_e.values()); }
-    @Override public boolean func_180374_a(AttributeModifier modifier) { return field_111135_e.containsKey(modifier.func_111167_a()); }
-    @Override public AttributeModifier func_111127_a(UUID uuid) { return field_111135_e.get(uuid); }
-
     @Override
     public void func_111121_a(AttributeModifier modifier) {
         if (field_111135_e.containsKey(modifier.func_111167_a())) {
@@ -46,7 +38,6 @@ public class ModifiableAttributeInstance implements IAttributeInstance {
     }
 
     @Override public void func_111124_b(AttributeModifier modifier) { field_111135_e.remove(modifier.func_111167_a()); }
-    @Override public void func_188479_b(UUID uuid) { field_111135_e.remove(uuid); }
 
     @Override
     public double func_111126_e() {

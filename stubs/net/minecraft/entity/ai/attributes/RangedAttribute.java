@@ -18,7 +18,6 @@ public class RangedAttribute implements IAttribute {
 
     @Override public String func_111108_a() { return name; }
     @Override public double func_111110_b() { return defaultValue; }
-    @Override public IAttribute func_180372_d() { return parent; }
 
     @Override
     public double func_111109_a(double value) {

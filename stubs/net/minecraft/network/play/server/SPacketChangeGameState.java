@@ -9,12 +9,8 @@ public class SPacketChangeGameState implements Packet<INetHandler> {
     private int field_149140_b;
     private float field_149141_c;
 
-    public SPacketChangeGameState() {
-    }
-
     public SPacketChangeGameState(int stateIn, float valueIn) {
         this.field_149140_b = stateIn;
         this.field_149141_c = valueIn;
     }
-
 }

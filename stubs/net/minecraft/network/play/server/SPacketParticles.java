@@ -18,9 +18,6 @@ public class SPacketParticles implements Packet<INetHandler> {
     private boolean field_179753_j;
     private int[] field_179754_k;
 
-    public SPacketParticles() {
-    }
-
     public SPacketParticles(EnumParticleTypes particleIn, boolean longDistanceIn, float xIn, float yIn, float zIn, float xOffsetIn,
                             float yOffsetIn, float zOffsetIn, float speedIn, int countIn, int... argumentsIn) {
         this.field_179752_a = particleIn;

@@ -9,7 +9,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Enumeration;
 import java.util.HashMap;
-import java.util.IllegalFormatException;
 import java.util.Map;
 import java.util.regex.Pattern;
 
@@ -64,21 +63,7 @@ public class I18n {
         return v == null ? key : v;
     }
 
-    public static String func_74837_a(String key, Object... format) {
-        String s = func_74838_a(key);
-        try {
-            return String.format(s, format);
-        } catch (IllegalFormatException e) {
-            return "Format error: " + s;
-        }
-    }
-
     public static boolean func_94522_b(String key) {
         return table().containsKey(key);
-    }
-
-    /** Drops the loaded table so the next call reads the files again. */
-    public static synchronized void reload() {
-        languageList = null;
     }
 }

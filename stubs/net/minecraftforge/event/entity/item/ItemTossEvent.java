@@ -14,5 +14,4 @@ public class ItemTossEvent extends ItemEvent {
         super(entityItem);
         this.player = player;
     }
-
 }

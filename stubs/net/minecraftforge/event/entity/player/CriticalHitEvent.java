@@ -20,8 +20,6 @@ public class CriticalHitEvent extends PlayerEvent {
         this.oldDamageModifier = damageModifier;
         this.vanillaCritical = vanillaCritical;
     }
-
-    public Entity getTarget() { return target; }
     public float getDamageModifier() { return damageModifier; }
     public boolean isVanillaCritical() { return vanillaCritical; }
 }

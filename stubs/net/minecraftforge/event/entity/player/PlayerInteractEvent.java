@@ -7,7 +7,6 @@ import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.Vec3d;
-import net.minecraft.world.World;
 import net.minecraftforge.fml.common.eventhandler.Cancelable;
 
 public class PlayerInteractEvent extends PlayerEvent {
@@ -27,13 +26,10 @@ public class PlayerInteractEvent extends PlayerEvent {
     /** A left click at a block (client and server). Cancellable. */
     @Cancelable
     public static class LeftClickBlock extends PlayerInteractEvent {
-        private final Vec3d hitVec;
 
         public LeftClickBlock(EntityPlayer player, BlockPos pos, EnumFacing face, Vec3d hitVec) {
             super(player, EnumHand.MAIN_HAND, pos, face);
-            this.hitVec = hitVec;
         }
-
     }
 
     /** A left click at nothing (client only). */

@@ -21,6 +21,4 @@ public class RenderingRegistry {
     public static IRenderFactory<? extends Entity> getRenderFactory(Class<? extends Entity> entityClass) {
         return FACTORIES.get(entityClass);
     }
-
-
 }

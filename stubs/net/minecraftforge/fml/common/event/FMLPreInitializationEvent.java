@@ -13,6 +13,5 @@ public class FMLPreInitializationEvent {
         this.modId = modId;
     }
 
-
     public File getSuggestedConfigurationFile() { return new File(configDir, modId + ".cfg"); }
 }

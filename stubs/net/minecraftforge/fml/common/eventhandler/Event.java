@@ -41,7 +41,6 @@ public class Event {
         isCanceled = cancel;
     }
 
-
     public Result getResult() {
         return result;
     }
@@ -49,7 +48,6 @@ public class Event {
     public void setResult(Result value) {
         result = value;
     }
-
 
     public void setPhase(EventPriority value) {
         phase = value;

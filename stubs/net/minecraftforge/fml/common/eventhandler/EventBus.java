@@ -61,7 +61,6 @@ public class EventBus {
         all.addAll(found);
     }
 
-
     /** Classes seen by register(), for the capability manager to look for @CapabilityInject fields. */
     public synchronized List<Class<?>> getRegisteredClasses() {
         return new ArrayList<Class<?>>(registeredClasses);

@@ -5,7 +5,6 @@ import net.minecraftforge.fml.common.eventhandler.Event;
 
 /** Posted on the client after a key or mouse button changes (FMLCommonHandler.fireKeyInput / fireMouseInput). */
 public class InputEvent extends Event {
-    public static class MouseInputEvent extends InputEvent {}
 
     public static class KeyInputEvent extends InputEvent {}
 }

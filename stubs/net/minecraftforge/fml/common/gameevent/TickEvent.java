@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.12.2 / Forge (no registry serves the game): plain behaviour for the calls the mod makes.
 package net.minecraftforge.fml.common.gameevent;
 
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.common.eventhandler.Event;
 import net.minecraftforge.fml.relauncher.Side;
@@ -39,15 +38,6 @@ public class TickEvent extends Event {
         public WorldTickEvent(Side side, Phase phase, World world) {
             super(Type.WORLD, side, phase);
             this.world = world;
-        }
-    }
-
-    public static class PlayerTickEvent extends TickEvent {
-        public final EntityPlayer player;
-
-        public PlayerTickEvent(Phase phase, EntityPlayer player) {
-            super(Type.PLAYER, player.field_70170_p != null && player.field_70170_p.field_72995_K ? Side.CLIENT : Side.SERVER, phase);
-            this.player = player;
         }
     }
 }

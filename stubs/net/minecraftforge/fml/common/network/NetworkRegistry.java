@@ -35,11 +35,9 @@ public enum NetworkRegistry {
         return channel;
     }
 
-
     public void registerGuiHandler(Object mod, IGuiHandler handler) {
         guiHandlers.put(mod, handler);
     }
-
 
     /** The server element of a mod's GUI (what EntityPlayer.openGui opens on the server), or null. */
     public Object getRemoteGuiContainer(Object mod, EntityPlayerMP player, int modGuiId, World world, int x, int y, int z) {
@@ -64,7 +62,6 @@ public enum NetworkRegistry {
         }
         connections.add(connection);
     }
-
 
     public void disconnectAll() {
         connections.clear();

@@ -31,9 +31,6 @@ public class EntityRegistry {
             this.updateFrequency = updateFrequency;
             this.sendsVelocityUpdates = sendsVelocityUpdates;
         }
-
-        public ResourceLocation getRegistryName() { return registryName; }
-        public boolean sendsVelocityUpdates() { return sendsVelocityUpdates; }
     }
 
     private static final EntityRegistry INSTANCE = new EntityRegistry();
@@ -51,8 +48,6 @@ public class EntityRegistry {
         INSTANCE.byName.put(registryName, er);
         INSTANCE.byClass.put(entityClass, er);
     }
-
-
 
     public Map<ResourceLocation, EntityRegistration> getRegistrations() { return Collections.unmodifiableMap(byName); }
 }

@@ -9,7 +9,6 @@ import java.util.Map;
 import java.util.Random;
 
 import net.minecraft.block.Block;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.FurnaceRecipes;
 import net.minecraft.tileentity.TileEntity;
@@ -66,12 +65,7 @@ public class GameRegistry {
         FurnaceRecipes.func_77602_a().func_151393_a(input, output, xp);
     }
 
-    public static void addSmelting(Item input, ItemStack output, float xp) {
-        FurnaceRecipes.func_77602_a().func_151396_a(input, output, xp);
-    }
-
     public static void addSmelting(ItemStack input, ItemStack output, float xp) {
         FurnaceRecipes.func_77602_a().func_151394_a(input, output, xp);
     }
-
 }

@@ -1,15 +1,6 @@
 // Stand-in for Minecraft 1.12.2 / Forge (no registry serves the game): plain behaviour for the calls the mod makes.
 package net.minecraft.client.renderer.block.model;
 
-import javax.annotation.Nullable;
-
-import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.item.ItemStack;
-import net.minecraft.world.World;
-
 /** Picks a model per item stack; the base list keeps the original model. */
 public class ItemOverrideList {
-
-    public ItemOverrideList() {}
-
 }

@@ -14,10 +14,6 @@ public class ModelResourceLocation extends ResourceLocation {
         this.field_177564_a = parts[2] == null || parts[2].isEmpty() ? "normal" : parts[2].toLowerCase(Locale.ROOT);
     }
 
-    public ModelResourceLocation(String pathIn) {
-        this(0, func_177517_b(pathIn));
-    }
-
     public ModelResourceLocation(ResourceLocation location, String variantIn) {
         this(location.toString(), variantIn);
     }
@@ -40,7 +36,6 @@ public class ModelResourceLocation extends ResourceLocation {
         parts[1] = domainPath[1];
         return parts;
     }
-
 
     @Override
     public boolean equals(Object o) {

@@ -18,5 +18,4 @@ public class MessageContext {
     }
 
     public NetHandlerPlayServer getServerHandler() { return (NetHandlerPlayServer) netHandler; }
-
 }

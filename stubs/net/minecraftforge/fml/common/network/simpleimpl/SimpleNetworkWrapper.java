@@ -47,7 +47,6 @@ public class SimpleNetworkWrapper {
         handlers.put(Side.SERVER, new HashMap<Class<? extends IMessage>, IMessageHandler<IMessage, IMessage>>());
     }
 
-
     public <REQ extends IMessage, REPLY extends IMessage> void registerMessage(Class<? extends IMessageHandler<REQ, REPLY>> messageHandler, Class<REQ> requestMessageType, int discriminator, Side side) {
         IMessageHandler<REQ, REPLY> handler;
         try {
@@ -112,7 +111,6 @@ public class SimpleNetworkWrapper {
         if (isClientsPlayer(player)) deliverToClient(packet);
     }
 
-
     /** To clients whose player is in the point's dimension and closer than its range. */
     public void sendToAllAround(IMessage message, NetworkRegistry.TargetPoint point) {
         ByteBuf packet = encode(message);
@@ -138,19 +136,6 @@ public class SimpleNetworkWrapper {
             deliverToClient(packet);
         }
     }
-
-    /** To clients whose player tracks the point's position, as sendToAllTracking does for an entity. */
-    public void sendToAllTracking(IMessage message, NetworkRegistry.TargetPoint point) {
-        ByteBuf packet = encode(message);
-        if (!clientConnected()) return;
-        Entity p = clientServerPlayer();
-        if (dimension(p) == point.dimension
-                && Math.abs(p.field_70165_t - point.x) <= TRACKING_RANGE
-                && Math.abs(p.field_70161_v - point.z) <= TRACKING_RANGE) {
-            deliverToClient(packet);
-        }
-    }
-
 
     // ---- client to server ----
 

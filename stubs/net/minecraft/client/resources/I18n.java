@@ -1,7 +1,0 @@
-// Stand-in for Minecraft 1.12.2 / Forge (no registry serves the game): plain behaviour for the calls the mod makes.
-package net.minecraft.client.resources;
-
-/** The client's translations: the same language table as the common translator. */
-public class I18n {
-
-}
