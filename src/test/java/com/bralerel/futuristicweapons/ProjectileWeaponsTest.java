@@ -21,6 +21,7 @@ import net.minecraft.client.audio.ISound;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.effect.EntityLightningBolt;
 import net.minecraft.entity.monster.EntityZombie;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -100,6 +101,17 @@ public class ProjectileWeaponsTest {
 		assertTrue(world.field_73007_j.get(0) instanceof EntityLightningBolt);
 		TestHost.tick(world, 1);
 		assertTrue(zombie.func_110143_aJ() < 20); // struck
+	}
+
+	@Test
+	public void aShotWithoutItsShooterReferenceStillSparesTheShooterItNames() {
+		WorldServer world = TestHost.groundWorld();
+		TestHost.fire(world, WeaponInit.shockwave_projector, 20);
+		EntityGunProjectile shot = shots(world).get(0);
+		shot.field_70250_c = null; // as on the client's copy, which knows the shooter by UUID alone
+		EntityPlayerMP player = TestHost.spawn(world, TestHost.player(world), 0.5, 64, 4.5);
+		TestHost.tick(world, 5);
+		assertEquals(20, player.func_110143_aJ(), 0);
 	}
 
 	@Test

@@ -242,7 +242,7 @@ public class EntityGunProjectile extends EntityArrow {
 		try {
 			Entity entity = raytraceResultIn.field_72308_g;
 
-			if (entity != null && field_70250_c != null && entity.func_110124_au().equals(field_70250_c.func_110124_au())) {
+			if (entity != null) {
 				if (field_70250_c != null && entity.func_110124_au().equals(field_70250_c.func_110124_au())) {
 					return;
 				} else if (entity.func_110124_au().toString().equals(this.field_70180_af.func_187225_a(SHOOTER))) {
@@ -320,6 +320,10 @@ public class EntityGunProjectile extends EntityArrow {
                 }
                 else
                 {
+                    if (dmg.doesIgnoreIFrame() && !(entity instanceof EntityEnderman)) {
+                    	entity.field_70172_ad = oHRT;
+                    }
+
                 	if (dmg.onFailEntity() == Result.BOUNCE) {
                 		this.field_70159_w *= (-0.10000000149011612D * dmg.getBounceMult());
                         this.field_70181_x *= (-0.10000000149011612D * dmg.getBounceMult());
