@@ -57,6 +57,18 @@ public class BeamWeaponsTest {
 	}
 
 	@Test
+	public void railgunPassesThroughABlockItsBeamEntersFromThePositiveSide() {
+		TestHost.world();
+		Minecraft mc = Minecraft.func_71410_x();
+		mc.field_71441_e.func_175656_a(new BlockPos(0, 65, -4), Blocks.field_150346_d.func_176223_P());
+		mc.field_71439_g.func_70012_b(0.5, 64, 0.5, 180, 0); // facing -z, so the beam meets the block's face at z -3
+		ItemStack gun = ((IEnergyWeapon) WeaponInit.railgun).getFullyActive();
+		WeaponInit.railgun.func_77615_a(gun, mc.field_71441_e, mc.field_71439_g, WeaponInit.railgun.func_77626_a(gun) - 20);
+		// the client does not break the block, so its trail goes on past it only if the beam steps through
+		assertTrue(mc.field_71441_e.spawnedParticles.stream().anyMatch(p -> p.z < -10));
+	}
+
+	@Test
 	public void arcTranslaterJumpsToASecondMobAndItsTrailReachesTheClient() {
 		WorldServer world = TestHost.groundWorld();
 		EntityZombie first = TestHost.spawn(world, new EntityZombie(world), 0.5, 64, 12.5);

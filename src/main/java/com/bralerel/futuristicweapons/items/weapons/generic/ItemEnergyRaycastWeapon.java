@@ -450,13 +450,14 @@ public class ItemEnergyRaycastWeapon extends Item implements IEnergyWeapon, IHel
 					BlockPos orig = result.func_178782_a();
 					Vec3d pos = result.field_72307_f;
 					int i = 0;
-					// Steps 0.1 along the look vector until the point leaves the struck block. The
-					// steps taken are then charged against the remaining range; e.g. 7 steps
-					// remove 0.7 blocks.
-					while (orig.equals(new BlockPos(pos))) {
+					// Steps 0.1 along the look vector until the point leaves the struck block, at
+					// least once, as a hit on a block's positive face lies on the next block's
+					// edge. The steps taken are then charged against the remaining range; e.g. 7
+					// steps remove 0.7 blocks.
+					do {
 						pos = pos.func_72441_c(lookVec.field_72450_a * 0.1, lookVec.field_72448_b * 0.1, lookVec.field_72449_c * 0.1);
 						i++;
-					}
+					} while (orig.equals(new BlockPos(pos)));
 					distLeft -= i * 0.1;
 					// This trace starts past the block, not from the shooter, so it keeps going
 					// along the same line.
