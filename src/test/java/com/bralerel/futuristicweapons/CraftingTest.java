@@ -65,6 +65,9 @@ public class CraftingTest {
 		assertEquals(2, railgun.getCapability(CapabilityCharge.CHARGE, null).getCharge());
 		assertEquals(0, railgun.getCapability(CapabilityEnergy.ENERGY, null).getEnergyStored());
 
+		// the photon spear's centre takes its own ammo
+		ItemStack f = EnumPartType.ENERGY_CONFINEMENT_PROJECTOR.get(), o = EnumPartType.SUPERCOOLING_CORE.get();
+		assertEquals(WeaponInit.photon_spear, craft(r, o, f, r, new ItemStack(AmmoInit.photonic_matter), o, r, r, r).func_77973_b());
 		// the rods' 1x2 pattern fits any column
 		assertStack(EnumMetalType.STELLARIUM_ROD.get(), craft(null, null, EnumMetalType.STELLARIUM_INGOT.get(), null, null, EnumMetalType.STELLARIUM_INGOT.get()));
 		// shapeless: any places; one missing ingredient matches nothing
