@@ -40,6 +40,9 @@ public class FMLCommonHandler {
 
     public static FMLCommonHandler instance() { return INSTANCE; }
 
+    /** The physical side: the client here, as the host runs the client with its integrated server. */
+    public Side getSide() { return side; }
+
     /** Runs the task with the given effective side, then restores the previous one. */
     public void runAs(Side side, Runnable task) {
         Side old = effectiveSide;

@@ -3,4 +3,6 @@ package net.minecraftforge.fml.relauncher;
 
 public enum Side {
     CLIENT, SERVER;
+
+    public boolean isClient() { return this == CLIENT; }
 }

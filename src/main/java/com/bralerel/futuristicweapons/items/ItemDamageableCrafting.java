@@ -14,6 +14,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.text.TextFormatting;
 import net.minecraft.util.text.translation.I18n;
 import net.minecraft.world.World;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
@@ -39,8 +40,9 @@ public class ItemDamageableCrafting extends Item {
 	public ItemStack getContainerItem(ItemStack itemStack) {
 
 		if (!hasContainerItem(itemStack)) {
-			if (Minecraft.func_71410_x().field_71439_g != null) {
-				// The client player may be absent, so the sound is skipped rather than failing.
+			if (FMLCommonHandler.instance().getSide().isClient() && Minecraft.func_71410_x().field_71439_g != null) {
+				// Only a client has a player to play the sound to, and it may be absent, so the sound is
+				// skipped rather than failing.
 				Minecraft.func_71410_x().field_71439_g.func_184185_a(SoundEvents.field_187635_cQ, 1f, 1f);
 			}
 			return ItemStack.field_190927_a;
@@ -51,7 +53,7 @@ public class ItemDamageableCrafting extends Item {
 	    
 	    // With a maximum of 4, damage 4 becomes 5 here and plays the break sound once. The next
 	    // use sees 5 > 4 and returns empty.
-	    if (result.func_77952_i() > result.func_77958_k() && Minecraft.func_71410_x().field_71439_g != null) {//just to check for the first time
+	    if (result.func_77952_i() > result.func_77958_k() && FMLCommonHandler.instance().getSide().isClient() && Minecraft.func_71410_x().field_71439_g != null) {//just to check for the first time
 	      Minecraft.func_71410_x().field_71439_g.func_184185_a(SoundEvents.field_187635_cQ, 1f, 1f);
 	    }
 		
