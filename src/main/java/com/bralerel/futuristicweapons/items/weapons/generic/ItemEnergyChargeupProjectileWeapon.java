@@ -364,7 +364,6 @@ public class ItemEnergyChargeupProjectileWeapon extends Item implements IEnergyW
 					// with inaccuracy as spread.
 					entityarrow.func_184547_a(entityplayer, entityplayer.field_70125_A, entityplayer.field_70177_z, 0.0F, (float) (f * 3.0F), this.inaccuracy);
 					worldIn.func_72838_d(entityarrow);
-					handler.onFired(entityplayer.field_70170_p, entityarrow, Optional.ofNullable(entityplayer), Optional.ofNullable(stack));
 
 					RecoilHandler.get().recoil(entityplayer, this, stack);
 				}

@@ -369,8 +369,6 @@ public class ItemEnergySingleProjectileWeapon extends Item implements IEnergyWea
 
 						worldIn.func_72838_d(entityarrow);
 
-						handler.onFired(entityplayer.field_70170_p, entityarrow, Optional.ofNullable(entityplayer), Optional.ofNullable(stack));
-						
 						RecoilHandler.get().recoil(entityplayer, this, stack);
 					}
 
