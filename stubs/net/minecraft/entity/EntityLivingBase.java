@@ -261,7 +261,7 @@ public abstract class EntityLivingBase extends Entity {
         }
     }
 
-    /** Knockback away from the attacker; LivingKnockBackEvent may change strength and ratios or cancel. */
+    /** Knockback away from the attacker; LivingKnockBackEvent may change the strength or cancel. */
     public void func_70653_a(Entity attacker, float strength, double xRatio, double zRatio) {
         LivingKnockBackEvent event = new LivingKnockBackEvent(this, attacker, strength, xRatio, zRatio);
         if (MinecraftForge.EVENT_BUS.post(event)) {

@@ -10,22 +10,18 @@ public class LivingKnockBackEvent extends LivingEvent {
     protected Entity attacker;
     protected float strength;
     protected double ratioX, ratioZ;
-    protected final Entity originalAttacker;
-    protected final float originalStrength;
-    protected final double originalRatioX, originalRatioZ;
 
     public LivingKnockBackEvent(EntityLivingBase target, Entity attacker, float strength, double ratioX, double ratioZ) {
         super(target);
-        this.attacker = this.originalAttacker = attacker;
-        this.strength = this.originalStrength = strength;
-        this.ratioX = this.originalRatioX = ratioX;
-        this.ratioZ = this.originalRatioZ = ratioZ;
+        this.attacker = attacker;
+        this.strength = strength;
+        this.ratioX = ratioX;
+        this.ratioZ = ratioZ;
     }
 
     public Entity getAttacker() { return attacker; }
     public float getStrength() { return strength; }
     public double getRatioX() { return ratioX; }
     public double getRatioZ() { return ratioZ; }
-    public void setRatioX(double ratioX) { this.ratioX = ratioX; }
-    public void setRatioZ(double ratioZ) { this.ratioZ = ratioZ; }
+    public void setStrength(float strength) { this.strength = strength; }
 }

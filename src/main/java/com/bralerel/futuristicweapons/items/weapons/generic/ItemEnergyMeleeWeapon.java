@@ -647,12 +647,11 @@ public class ItemEnergyMeleeWeapon extends ItemSword implements IEnergyWeapon, I
 			return;
 		}
 
-		// The vanilla path adds the same amount to both ratios. Otherwise the target is pushed
-		// along the attacker's look vector at 0.6 per point. For example, knockback 2 looking
-		// along +Z adds motion (0, 0, 1.2).
+		// The vanilla path adds half a point of strength per point, as the knockback enchantment
+		// does. Otherwise the target is pushed along the attacker's look vector at 0.6 per point.
+		// For example, knockback 2 looking along +Z adds motion (0, 0, 1.2).
 		if (container.shouldUseVanillaKnockback()) {
-			event.setRatioX(event.getRatioX() + container.getKnockback());
-			event.setRatioZ(event.getRatioZ() + container.getKnockback());
+			event.setStrength(event.getStrength() + (float) container.getKnockback() * 0.5F);
 		} else {
 			Vec3d vec = attacker.func_70676_i(0.5F);
 			event.getEntityLiving().func_70024_g(vec.field_72450_a * container.getKnockback() * .6D, vec.field_72448_b * container.getKnockback() * .6D,
