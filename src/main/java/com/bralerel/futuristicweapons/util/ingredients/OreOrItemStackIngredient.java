@@ -111,7 +111,6 @@ public class OreOrItemStackIngredient extends OreIngredient {
 	protected void invalidate() {
 		// Clears the cached packed ids so they are rebuilt on next use.
 		this.itemIds = null;
-		this.ore = null;
 		super.invalidate();
 	}
 
