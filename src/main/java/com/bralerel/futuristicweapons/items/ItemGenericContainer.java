@@ -39,9 +39,10 @@ public class ItemGenericContainer extends Item {
 		// the short constructors.
 		ItemStack stack = type == null ? ItemStack.field_190927_a : new ItemStack(type, amount, meta, cap.func_74737_b());
 		
-		// An empty stack skips the tag so nothing is written onto it.
-		if (!stack.func_190926_b()) {
-			stack.deserializeNBT(tag.func_74737_b());
+		// An empty stack skips the tag so nothing is written onto it, and an empty tag leaves the
+		// stack without one.
+		if (!stack.func_190926_b() && !tag.func_82582_d()) {
+			stack.func_77982_d(tag.func_74737_b());
 		}
 		
 		return stack;
