@@ -1,7 +1,5 @@
 package com.bralerel.futuristicweapons.util.data;
 
-import com.google.gson.Gson;
-
 import net.minecraft.util.DamageSource;
 
 /**
@@ -35,16 +33,17 @@ public class OnHitDataContainer implements Cloneable {
 	private Result onHitBlock = Result.REMOVED;
 	private double additionalCritMult = 0;
 
-	private static final Gson gson = new Gson();
-
 	/**
-	 * Copies through a Gson JSON round trip instead of Object.clone. Field objects such as the
-	 * DamageSource are rebuilt from their serialized form, not shared with the original. Enum
-	 * outcomes stay the same constants.
+	 * Copies field by field with Object.clone. The DamageSource is shared with the original, so the
+	 * copy keeps its kind and attacker. Enum outcomes stay the same constants.
 	 */
 	@Override
 	public OnHitDataContainer clone() {
-		return gson.fromJson(gson.toJson(this), OnHitDataContainer.class);
+		try {
+			return (OnHitDataContainer) super.clone();
+		} catch (CloneNotSupportedException e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	@Override
