@@ -127,7 +127,9 @@ public class SingularityShotgunEffectHandler extends ProjectileEffectHandler {
 
 			double distance = start.func_72438_d(end);
 
-			Color color = new Color(0x220022 + ammo.getAmmoItem().getColor());
+			// The 0x22 tint is added to red and blue separately, each capped at 255.
+			Color ammoColor = new Color(ammo.getAmmoItem().getColor());
+			Color color = new Color(Math.min(255, ammoColor.getRed() + 0x22), ammoColor.getGreen(), Math.min(255, ammoColor.getBlue() + 0x22));
 
 			// Particles are placed every 0.1 blocks along the segment travelled since the last
 			// tick.
@@ -155,6 +157,8 @@ public class SingularityShotgunEffectHandler extends ProjectileEffectHandler {
 
 			// The core uses the plain ammo colour, without the 0x220022 tint.
 			color = new Color(ammo.getAmmoItem().getColor());
+			// The core runs along the same segment, from its start again.
+			pos = start;
 
 			for (double d = 0; d <= distance; d += 0.1) {
 				if (Math.random() < 0.5) {

@@ -282,6 +282,7 @@ public class ItemEnergyChargeupProjectileWeapon extends Item implements IEnergyW
 			if (Minecraft.func_71410_x().field_71439_g.field_71071_by.field_70461_c != slot) {
 				slot = Minecraft.func_71410_x().field_71439_g.field_71071_by.field_70461_c;
 				WILL_STOP.forEach(s -> s.stop());
+				WILL_STOP.clear();
 			}
 		}
 	}
@@ -340,11 +341,13 @@ public class ItemEnergyChargeupProjectileWeapon extends Item implements IEnergyW
 	@Override
 	public void func_77615_a(ItemStack stack, World worldIn, EntityLivingBase entityLiving, int timeLeft) {
 		WILL_STOP.forEach(s -> s.stop());
+		WILL_STOP.clear();
 	}
 
 	@Override
 	public ItemStack func_77654_b(ItemStack stack, World worldIn, EntityLivingBase entityLiving) {
 		WILL_STOP.forEach(s -> s.stop());
+		WILL_STOP.clear();
 		if (entityLiving instanceof EntityPlayer) {
 			EntityPlayer entityplayer = (EntityPlayer) entityLiving;
 			boolean canShoot = this.canUse(entityLiving, stack);

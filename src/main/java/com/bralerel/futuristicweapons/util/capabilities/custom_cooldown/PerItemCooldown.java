@@ -11,7 +11,7 @@ public class PerItemCooldown implements IPerItemCooldown {
 	}
 
 	public PerItemCooldown(int ticks) {
-		this(0, 0);
+		this(ticks, 0);
 	}
 
 	/**
