@@ -22,7 +22,6 @@ import net.minecraftforge.fml.relauncher.Side;
 public class FMLCommonHandler {
     private static final FMLCommonHandler INSTANCE = new FMLCommonHandler();
 
-    private Side side = Side.CLIENT;
     private Side effectiveSide = Side.SERVER;
 
     /** The server's game thread: tasks run now, under the SERVER side. */
@@ -41,7 +40,7 @@ public class FMLCommonHandler {
     public static FMLCommonHandler instance() { return INSTANCE; }
 
     /** The physical side: the client here, as the host runs the client with its integrated server. */
-    public Side getSide() { return side; }
+    public Side getSide() { return Side.CLIENT; }
 
     /** Runs the task with the given effective side, then restores the previous one. */
     public void runAs(Side side, Runnable task) {

@@ -156,7 +156,7 @@ public class SingularityShotgunEffectHandler extends ProjectileEffectHandler {
 			}
 
 			// The core uses the plain ammo colour, without the 0x220022 tint.
-			color = new Color(ammo.getAmmoItem().getColor());
+			color = ammoColor;
 			// The core runs along the same segment, from its start again.
 			pos = start;
 
