@@ -353,7 +353,7 @@ public class ItemEnergyChargeupProjectileWeapon extends Item implements IEnergyW
 			boolean canShoot = this.canUse(entityLiving, stack);
 
 			if (canShoot) {
-				double f = this.fireStrength;
+				double muzzleVelocity = this.fireStrength;
 
 				// The projectile and recoil are handled on the server only. The sound and the
 				// charge, energy and cooldown changes run on both sides.
@@ -365,7 +365,7 @@ public class ItemEnergyChargeupProjectileWeapon extends Item implements IEnergyW
 					}
 					// Launch speed is fireStrength * 3, so the default strength of 1 gives 3.0,
 					// with inaccuracy as spread.
-					entityarrow.func_184547_a(entityplayer, entityplayer.field_70125_A, entityplayer.field_70177_z, 0.0F, (float) (f * 3.0F), this.inaccuracy);
+					entityarrow.func_184547_a(entityplayer, entityplayer.field_70125_A, entityplayer.field_70177_z, 0.0F, (float) (muzzleVelocity * 3.0F), this.inaccuracy);
 					worldIn.func_72838_d(entityarrow);
 
 					RecoilHandler.get().recoil(entityplayer, this, stack);

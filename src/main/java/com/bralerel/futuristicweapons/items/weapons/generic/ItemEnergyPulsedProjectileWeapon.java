@@ -222,11 +222,11 @@ public class ItemEnergyPulsedProjectileWeapon extends Item implements IEnergyWea
 		}
 	}
 
-	public float getVelocity(int charge) {
+	public float getVelocity(int chargeTicks) {
 		// Converts held ticks to a strength in 0..1 using the bow curve. For example, 10 ticks
 		// gives 0.5, then (0.25 + 1) / 3 ≈ 0.417. At 20 ticks or more the value is clamped to 1.
 		// The result then passes through fireStrength, which is the identity by default.
-		float f = (float) charge / 20.0F;
+		float f = (float) chargeTicks / 20.0F;
 		f = (f * f + f * 2.0F) / 3.0F;
 
 		if (f > 1.0F) {
@@ -397,24 +397,24 @@ public class ItemEnergyPulsedProjectileWeapon extends Item implements IEnergyWea
 			EntityPlayer entityplayer = (EntityPlayer) entityLiving;
 			boolean canShoot = this.canUse(entityLiving, stack);
 			// The number of ticks the use button was held.
-			int i = this.func_77626_a(stack) - timeLeft;
+			int chargeTicks = this.func_77626_a(stack) - timeLeft;
 
-			if (i < 0) {
+			if (chargeTicks < 0) {
 				return;
 			}
 
 			if (canShoot) {
-				float f = this.getVelocity(i);
+				float muzzleVelocity = this.getVelocity(chargeTicks);
 
 				// Releases weaker than minMuzzleVel (default 0.1) fire nothing and start no
 				// cooldown.
-				if (f >= this.minMuzzleVel) {
+				if (muzzleVelocity >= this.minMuzzleVel) {
 					IPulseDataStorage pulse = stack.getCapability(CapabilityPulseData.PULSE, null);
 					//Starts the burst; the shots are fired over the following ticks in the update method
 					if (pulse != null) {
 						pulse.setBurstProgress(0);
 						pulse.setTickProgress(0);
-						pulse.setVel(f);
+						pulse.setVel(muzzleVelocity);
 						pulse.setIsFiring(true);
 					}
 					// The cooldown starts when the burst is queued, not when it finishes. Creative

@@ -332,8 +332,8 @@ public class ItemEnergyRaycastWeapon extends Item implements IEnergyWeapon, IHel
 			// Elapsed use ticks: the fixed duration of 72000 minus the ticks left. This feeds
 			// getMaxRange, so a release on the first tick gives range 0 and the shot is skipped
 			// below.
-			int i = this.func_77626_a(stack) - timeLeft;
-			if (i < 0) {
+			int chargeTicks = this.func_77626_a(stack) - timeLeft;
+			if (chargeTicks < 0) {
 				return;
 			}
 
@@ -342,7 +342,7 @@ public class ItemEnergyRaycastWeapon extends Item implements IEnergyWeapon, IHel
 					worldIn.func_184148_a((EntityPlayer) null, player.field_70165_t, player.field_70163_u, player.field_70161_v, this.onShoot, SoundCategory.PLAYERS, 1.0F, 1.0F);
 				}
 
-				double maxRange = this.getMaxRange(i);
+				double maxRange = this.getMaxRange(chargeTicks);
 				// A near-zero range fires nothing and costs no charge, energy or cooldown.
 				if (maxRange >= 0.1) {
 					NBTTagCompound tag = new NBTTagCompound();
@@ -402,12 +402,12 @@ public class ItemEnergyRaycastWeapon extends Item implements IEnergyWeapon, IHel
 				if (hitSuccess && container.getKnockback() > 0.0D) {
 					if (container.shouldUseVanillaKnockback()) {
 						// Only the horizontal part of the look vector is used. Looking straight up
-						// or down makes f1 zero, so the vanilla path gives no knockback there.
-						float f1 = MathHelper.func_76133_a(entityLiving.func_70040_Z().field_72450_a * entityLiving.func_70040_Z().field_72450_a + entityLiving.func_70040_Z().field_72449_c * entityLiving.func_70040_Z().field_72449_c);
+						// or down makes horizontalLength zero, so the vanilla path gives no knockback there.
+						float horizontalLength = MathHelper.func_76133_a(entityLiving.func_70040_Z().field_72450_a * entityLiving.func_70040_Z().field_72450_a + entityLiving.func_70040_Z().field_72449_c * entityLiving.func_70040_Z().field_72449_c);
 
-						if (f1 > 0.0F) {
+						if (horizontalLength > 0.0F) {
 							// not sure where the 0.6 comes from, but this is what vanilla uses.
-							hit.func_70024_g(entityLiving.func_70040_Z().field_72450_a * container.getKnockback() * 0.6000000238418579D / (double) f1, 0.1D, entityLiving.func_70040_Z().field_72449_c * container.getKnockback() * 0.6000000238418579D / (double) f1);
+							hit.func_70024_g(entityLiving.func_70040_Z().field_72450_a * container.getKnockback() * 0.6000000238418579D / (double) horizontalLength, 0.1D, entityLiving.func_70040_Z().field_72449_c * container.getKnockback() * 0.6000000238418579D / (double) horizontalLength);
 						}
 					} else {
 						// scale by largest axis.
@@ -771,8 +771,8 @@ public class ItemEnergyRaycastWeapon extends Item implements IEnergyWeapon, IHel
 	 * gives f = 0.5, then (0.25 + 1) / 3 ≈ 0.42. With the default range function that is about
 	 * 20.8 blocks, and 20 or more ticks gives 50.
 	 */
-	public double getMaxRange(int charge) {
-		float f = charge / 20.0F;
+	public double getMaxRange(int chargeTicks) {
+		float f = chargeTicks / 20.0F;
 		f = (f * f + f * 2.0F) / 3.0F;
 
 		if (f > 1.0F) {

@@ -173,8 +173,8 @@ public class ItemEnergySingleProjectileWeapon extends Item implements IEnergyWea
 	 * default identity fireStrength, the 0.1 minimum needs 3 ticks: 2 ticks gives 0.07 and 3 ticks
 	 * gives about 0.108.
 	 */
-	public float getVelocity(int charge) {
-		float f = charge / 20.0F;
+	public float getVelocity(int chargeTicks) {
+		float f = chargeTicks / 20.0F;
 		f = (f * f + f * 2.0F) / 3.0F;
 
 		if (f > 1.0F) {
@@ -345,18 +345,18 @@ public class ItemEnergySingleProjectileWeapon extends Item implements IEnergyWea
 			boolean canShoot = this.canUse(entityLiving, stack);
 
 			// Ticks the use was held, since use starts at 72000 and timeLeft counts down.
-			int i = this.func_77626_a(stack) - timeLeft;
+			int chargeTicks = this.func_77626_a(stack) - timeLeft;
 
-			if (i < 0) {
+			if (chargeTicks < 0) {
 				return;
 			}
 
 			if (canShoot) {
-				double f = getVelocity(i);
+				double muzzleVelocity = getVelocity(chargeTicks);
 
 				// Releases too short to reach minMuzzleVel do nothing: no shot, no sound, no
 				// charge or energy spent.
-				if (f >= minMuzzleVel) {
+				if (muzzleVelocity >= minMuzzleVel) {
 					if (!worldIn.field_72995_K) {
 						EntityGunProjectile entityarrow = buildProjectile(entityplayer, stack);
 						if (entityarrow == null) {
@@ -365,7 +365,7 @@ public class ItemEnergySingleProjectileWeapon extends Item implements IEnergyWea
 
 						// The projectile speed is strength times 3, so a full draw with identity
 						// fireStrength launches at 3.0.
-						entityarrow.func_184547_a(entityplayer, entityplayer.field_70125_A, entityplayer.field_70177_z, 0.0F, (float) (f * 3.0), inaccuracy);
+						entityarrow.func_184547_a(entityplayer, entityplayer.field_70125_A, entityplayer.field_70177_z, 0.0F, (float) (muzzleVelocity * 3.0), inaccuracy);
 
 						worldIn.func_72838_d(entityarrow);
 
