@@ -204,13 +204,13 @@ public class ItemEnergyAutomaticProjectileWeapon extends Item implements IEnergy
 		tooltip.add(TextFormatting.DARK_RED + I18n.func_74838_a("info.reload_time.name") + TextFormatting.GRAY + ": " + TextFormatting.RED + time.format((double) reloadTime / 20) + "s");
 		// 1200 ticks per minute divided by the cooldown in ticks, e.g. a cooldown of 4 shows 300.
 		// A cooldown of 0 divides to Infinity, which the cap turns into 1200.
-		tooltip.add(TextFormatting.DARK_RED + I18n.func_74838_a("info.shots_per_min.name") + TextFormatting.GRAY + ": " + TextFormatting.RED + (cooldown.format(Math.min(1200, 1200D / (double) cooldownTime))));
+		tooltip.add(TextFormatting.DARK_RED + I18n.func_74838_a("info.shots_per_min.name") + TextFormatting.GRAY + ": " + TextFormatting.RED + (cooldown.format(Math.min(1200, 1200D / cooldownTime))));
 
 		tooltip.add("");
 		tooltip.add(TextFormatting.DARK_RED + I18n.func_74838_a("info.max_energy.name") + TextFormatting.GRAY + ": " + TextFormatting.RED + maxEnergy + "RF");
 		tooltip.add(TextFormatting.DARK_RED + I18n.func_74838_a("info.shot_energy.name") + TextFormatting.GRAY + ": " + TextFormatting.RED + energyCost + "RF");
 		// Energy as a share of capacity, e.g. 2500 of 10000 RF shows "25.0%".
-		tooltip.add(TextFormatting.DARK_RED + I18n.func_74838_a("info.energy_left.name") + TextFormatting.GRAY + ": " + TextFormatting.RED + (energy + "RF (" + percent.format(energy * 100D / (double) maxEnergy) + "%)"));
+		tooltip.add(TextFormatting.DARK_RED + I18n.func_74838_a("info.energy_left.name") + TextFormatting.GRAY + ": " + TextFormatting.RED + (energy + "RF (" + percent.format(energy * 100D / maxEnergy) + "%)"));
 		tooltip.add(TextFormatting.DARK_RED + I18n.func_74838_a("info.charges_left.name") + TextFormatting.GRAY + ": " + TextFormatting.RED + (charge + "/" + maxCharge));
 
 		tooltip.add(TextFormatting.DARK_RED + I18n.func_74838_a("info.ammo.name") + TextFormatting.GRAY + ": " + TextFormatting.RED + (I18n.func_74838_a(ammo.func_77658_a() + ".name")));
@@ -510,15 +510,15 @@ public class ItemEnergyAutomaticProjectileWeapon extends Item implements IEnergy
 		public <T> T getCapability(@Nonnull Capability<T> capability, @Nullable EnumFacing facing) {
 
 			if (capability == CapabilityEnergy.ENERGY) {
-				return (T) CapabilityEnergy.ENERGY.cast(energyCap);
+				return CapabilityEnergy.ENERGY.cast(energyCap);
 			}
 
 			if (capability == CapabilityCharge.CHARGE) {
-				return (T) CapabilityCharge.CHARGE.cast(chargeCap);
+				return CapabilityCharge.CHARGE.cast(chargeCap);
 			}
 
 			if (capability == CapabilityPICooldown.COOLDOWN) {
-				return (T) CapabilityPICooldown.COOLDOWN.cast(picoolCap);
+				return CapabilityPICooldown.COOLDOWN.cast(picoolCap);
 			}
 
 			return null;
@@ -559,7 +559,7 @@ public class ItemEnergyAutomaticProjectileWeapon extends Item implements IEnergy
 		IEnergyStorage storage = stack.getCapability(CapabilityEnergy.ENERGY, null);
 		float energy = storage.getEnergyStored();
 
-		return energy / (float) this.getMaxEnergy();
+		return energy / this.getMaxEnergy();
 	}
 
 	@Override
@@ -582,7 +582,7 @@ public class ItemEnergyAutomaticProjectileWeapon extends Item implements IEnergy
 		IChargeStorage storage = stack.getCapability(CapabilityCharge.CHARGE, null);
 		float charge = storage.getCharge();
 
-		return charge / (float) this.getMaxCharge();
+		return charge / this.getMaxCharge();
 	}
 
 	@Override
@@ -598,7 +598,7 @@ public class ItemEnergyAutomaticProjectileWeapon extends Item implements IEnergy
 
 	@Override
 	public IPerItemCooldown getCooldown(ItemStack stack) {
-		return (IPerItemCooldown) stack.getCapability(CapabilityPICooldown.COOLDOWN, null);
+		return stack.getCapability(CapabilityPICooldown.COOLDOWN, null);
 	}
 
 	@Override

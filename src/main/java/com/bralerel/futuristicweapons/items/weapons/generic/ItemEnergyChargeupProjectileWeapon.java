@@ -318,7 +318,7 @@ public class ItemEnergyChargeupProjectileWeapon extends Item implements IEnergyW
 			// With func_77988_m() at 40 and func_184605_cv() at 10 this is 0.75, so the shake
 			// amplitude is 0.75 * 2.5 = 1.875, halved to about 0.94 while func_70093_af() is true
 			// and divided further by a positive zoomMult.
-			double percent = (double)(gun.func_77988_m() - player.func_184605_cv()) / 1F / (double)gun.func_77988_m();
+			double percent = (double)(gun.func_77988_m() - player.func_184605_cv()) / 1F / gun.func_77988_m();
 			
 			double intensity = 2.5;
 			if(player.func_70093_af()) intensity /= 2;
@@ -636,7 +636,7 @@ public class ItemEnergyChargeupProjectileWeapon extends Item implements IEnergyW
 			return 1.0f;
 		}
 		IEnergyStorage storage = stack.getCapability(CapabilityEnergy.ENERGY, null);
-		float energy = (float) storage.getEnergyStored();
+		float energy = storage.getEnergyStored();
 
 		return energy / this.getMaxEnergy();
 	}
@@ -658,7 +658,7 @@ public class ItemEnergyChargeupProjectileWeapon extends Item implements IEnergyW
 			return 1.0f;
 		}
 		IChargeStorage storage = stack.getCapability(CapabilityCharge.CHARGE, null);
-		float charge = (float) storage.getCharge();
+		float charge = storage.getCharge();
 
 		return charge / this.getMaxCharge();
 	}

@@ -226,7 +226,7 @@ public class ItemEnergyPulsedProjectileWeapon extends Item implements IEnergyWea
 		// Converts held ticks to a strength in 0..1 using the bow curve. For example, 10 ticks
 		// gives 0.5, then (0.25 + 1) / 3 ≈ 0.417. At 20 ticks or more the value is clamped to 1.
 		// The result then passes through fireStrength, which is the identity by default.
-		float f = (float) chargeTicks / 20.0F;
+		float f = chargeTicks / 20.0F;
 		f = (f * f + f * 2.0F) / 3.0F;
 
 		if (f > 1.0F) {
@@ -283,7 +283,7 @@ public class ItemEnergyPulsedProjectileWeapon extends Item implements IEnergyWea
 		// Shots per minute equals burstAmount * 1200 / cooldownTime, capped at 1200. For example,
 		// a burst of 3 with a 20-tick cooldown gives 180. A cooldownTime of 0 divides to Infinity
 		// in double arithmetic and is capped.
-		tooltip.add("§4" + I18n.func_74838_a("info.shots_per_min.name") + "§7: §c" + cooldown.format(Math.min(1200, (burstAmount * 1200d / (double) this.cooldownTime))));
+		tooltip.add("§4" + I18n.func_74838_a("info.shots_per_min.name") + "§7: §c" + cooldown.format(Math.min(1200, (burstAmount * 1200d / this.cooldownTime))));
 		tooltip.add("");
 		tooltip.add("§4" + I18n.func_74838_a("info.max_energy.name") + "§7: §c" + this.maxEnergy + "RF");
 		tooltip.add("§4" + I18n.func_74838_a("info.shot_energy.name") + "§7: §c" + this.energyCost + "RF");
@@ -645,7 +645,7 @@ public class ItemEnergyPulsedProjectileWeapon extends Item implements IEnergyWea
 			return 1;
 		IEnergyStorage storage = stack.getCapability(CapabilityEnergy.ENERGY, null);
 		float energy = storage.getEnergyStored();
-		return energy / (float) this.getMaxEnergy();
+		return energy / this.getMaxEnergy();
 	}
 
 	@Override
@@ -665,7 +665,7 @@ public class ItemEnergyPulsedProjectileWeapon extends Item implements IEnergyWea
 			return 1;
 		IChargeStorage storage = stack.getCapability(CapabilityCharge.CHARGE, null);
 		float charge = storage.getCharge();
-		return charge / (float) this.getMaxCharge();
+		return charge / this.getMaxCharge();
 	}
 
 	@Override

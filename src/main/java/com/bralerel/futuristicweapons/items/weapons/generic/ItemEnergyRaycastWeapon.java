@@ -72,9 +72,9 @@ public class ItemEnergyRaycastWeapon extends Item implements IEnergyWeapon, IHel
 	private final int reloadTime;
 	private final int cooldownTime;
 
-	private DoubleFunction<Double> maxRange = (DoubleFunction<Double>) (c -> {
+	private DoubleFunction<Double> maxRange = c -> {
 		return c * 50;
-	});
+	};
 
 	private final InfoEnums.Range range;
 	private final InfoEnums.Damage damage;
@@ -407,7 +407,7 @@ public class ItemEnergyRaycastWeapon extends Item implements IEnergyWeapon, IHel
 
 						if (horizontalLength > 0.0F) {
 							// not sure where the 0.6 comes from, but this is what vanilla uses.
-							hit.func_70024_g(entityLiving.func_70040_Z().field_72450_a * container.getKnockback() * 0.6000000238418579D / (double) horizontalLength, 0.1D, entityLiving.func_70040_Z().field_72449_c * container.getKnockback() * 0.6000000238418579D / (double) horizontalLength);
+							hit.func_70024_g(entityLiving.func_70040_Z().field_72450_a * container.getKnockback() * 0.6000000238418579D / horizontalLength, 0.1D, entityLiving.func_70040_Z().field_72449_c * container.getKnockback() * 0.6000000238418579D / horizontalLength);
 						}
 					} else {
 						// scale by largest axis.

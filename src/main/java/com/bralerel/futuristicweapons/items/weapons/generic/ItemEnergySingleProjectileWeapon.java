@@ -501,13 +501,13 @@ public class ItemEnergySingleProjectileWeapon extends Item implements IEnergyWea
 		@Override
 		public <T> T getCapability(Capability<T> capability, EnumFacing facing) {
 			if (capability == CapabilityEnergy.ENERGY) {
-				return (T) CapabilityEnergy.ENERGY.cast(energyCap);
+				return CapabilityEnergy.ENERGY.cast(energyCap);
 			}
 			if (capability == CapabilityCharge.CHARGE) {
-				return (T) CapabilityCharge.CHARGE.cast(chargeCap);
+				return CapabilityCharge.CHARGE.cast(chargeCap);
 			}
 			if (capability == CapabilityPICooldown.COOLDOWN) {
-				return (T) CapabilityPICooldown.COOLDOWN.cast(picoolCap);
+				return CapabilityPICooldown.COOLDOWN.cast(picoolCap);
 			}
 			return null;
 		}
