@@ -614,9 +614,8 @@ public class ItemEnergyMeleeWeapon extends ItemSword implements IEnergyWeapon, I
 		// The cooldown is sampled when the attack event fires, before the hit lands, and it scales
 		// both the handler's result and the bonus damage.
 		lastCooldown = attacker instanceof EntityPlayer ? ((EntityPlayer)attacker).func_184825_o(0.5F) : 1;
-		OnHitDataContainer container = handler.onHit(ammo, attacker.func_184614_ca(), event.getTarget().field_70170_p, event.getTarget().field_70165_t,
+		tempContainer = handler.onHit(ammo, attacker.func_184614_ca(), event.getTarget().field_70170_p, event.getTarget().field_70165_t,
 				event.getTarget().field_70163_u, event.getTarget().field_70161_v, event.getTarget(), attacker, active, lastCooldown);
-		tempContainer = container;
 
 		// When the sweep test fails, clearing onGround stops the vanilla sweep, which needs the
 		// player on the ground. Clearing it may also let a vanilla crit through, so blockNextCrit

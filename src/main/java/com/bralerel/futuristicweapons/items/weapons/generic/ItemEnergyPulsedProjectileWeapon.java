@@ -484,8 +484,7 @@ public class ItemEnergyPulsedProjectileWeapon extends Item implements IEnergyWea
 	@Override
 	public boolean hasEnergy(ItemStack stack, int cost) {
 		if (stack.hasCapability(CapabilityEnergy.ENERGY, null)) {
-			IEnergyStorage storage = stack.getCapability(CapabilityEnergy.ENERGY, null);
-			return storage.getEnergyStored() >= cost;
+			return stack.getCapability(CapabilityEnergy.ENERGY, null).getEnergyStored() >= cost;
 		}
 		return false;
 	}
@@ -493,8 +492,7 @@ public class ItemEnergyPulsedProjectileWeapon extends Item implements IEnergyWea
 	@Override
 	public boolean hasCharge(ItemStack stack, int cost) {
 		if (stack.hasCapability(CapabilityCharge.CHARGE, null)) {
-			IChargeStorage storage = stack.getCapability(CapabilityCharge.CHARGE, null);
-			return storage.getCharge() >= cost;
+			return stack.getCapability(CapabilityCharge.CHARGE, null).getCharge() >= cost;
 		}
 		return false;
 	}
