@@ -118,7 +118,7 @@ public class EntityGunProjectile extends EntityArrow {
         float f = -MathHelper.func_76126_a(yaw * 0.017453292F) * MathHelper.func_76134_b(pitch * 0.017453292F);
         float f1 = -MathHelper.func_76126_a(pitch * 0.017453292F);
         float f2 = MathHelper.func_76134_b(yaw * 0.017453292F) * MathHelper.func_76134_b(pitch * 0.017453292F);
-        this.func_70186_c((double)f, (double)f1, (double)f2, velocity, inaccuracy);
+        this.func_70186_c(f, f1, f2, velocity, inaccuracy);
         this.field_70159_w += shooter.field_70159_w;
         this.field_70179_y += shooter.field_70179_y;
         
@@ -256,11 +256,11 @@ public class EntityGunProjectile extends EntityArrow {
             }
             if (entity != null)
             {
-                int i = MathHelper.func_76143_f(dmg.getDamage());
+                int damage = MathHelper.func_76143_f(dmg.getDamage());
 
                 if (this.func_70241_g())
                 {
-                    i += this.field_70146_Z.nextInt(i / 2 + 2);
+                    damage += this.field_70146_Z.nextInt(damage / 2 + 2);
                 }
 
                 DamageSource damagesource = dmg.getSource();
@@ -269,12 +269,12 @@ public class EntityGunProjectile extends EntityArrow {
                 	entity.func_70015_d(5);
                 }
                 
-                int oHRT = entity.field_70172_ad;
+                int prevHurtResistantTime = entity.field_70172_ad;
                 if (dmg.doesIgnoreIFrame() && !(entity instanceof EntityEnderman)) {
                 	entity.field_70172_ad = 0;
                 }
                 
-                if (entity.func_70097_a(damagesource, i))
+                if (entity.func_70097_a(damagesource, damage))
                 {
                     if (entity instanceof EntityLivingBase)
                     {
@@ -302,7 +302,7 @@ public class EntityGunProjectile extends EntityArrow {
                     }
 
                     if (dmg.doesIgnoreIFrame() && !(entity instanceof EntityEnderman)) {
-                    	entity.field_70172_ad = oHRT;
+                    	entity.field_70172_ad = prevHurtResistantTime;
                     }
                     
                     if (!(entity instanceof EntityEnderman)) {
@@ -321,7 +321,7 @@ public class EntityGunProjectile extends EntityArrow {
                 else
                 {
                     if (dmg.doesIgnoreIFrame() && !(entity instanceof EntityEnderman)) {
-                    	entity.field_70172_ad = oHRT;
+                    	entity.field_70172_ad = prevHurtResistantTime;
                     }
 
                 	if (dmg.onFailEntity() == Result.BOUNCE) {
@@ -349,13 +349,13 @@ public class EntityGunProjectile extends EntityArrow {
 	                IBlockState iblockstate = field_70170_p.func_180495_p(blockpos);
 	                inTileField.set(this, iblockstate.func_177230_c());
 	                inDataField.setInt(this, iblockstate.func_177230_c().func_176201_c(iblockstate));
-	                this.field_70159_w = (double)((float)(raytraceResultIn.field_72307_f.field_72450_a - this.field_70165_t));
-	                this.field_70181_x = (double)((float)(raytraceResultIn.field_72307_f.field_72448_b - this.field_70163_u));
-	                this.field_70179_y = (double)((float)(raytraceResultIn.field_72307_f.field_72449_c - this.field_70161_v));
+	                this.field_70159_w = (float)(raytraceResultIn.field_72307_f.field_72450_a - this.field_70165_t);
+	                this.field_70181_x = (float)(raytraceResultIn.field_72307_f.field_72448_b - this.field_70163_u);
+	                this.field_70179_y = (float)(raytraceResultIn.field_72307_f.field_72449_c - this.field_70161_v);
 	                float f2 = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70181_x * this.field_70181_x + this.field_70179_y * this.field_70179_y);
-	                this.field_70165_t -= this.field_70159_w / (double)f2 * 0.05D;
-	                this.field_70163_u -= this.field_70181_x / (double)f2 * 0.05D;
-	                this.field_70161_v -= this.field_70179_y / (double)f2 * 0.05D;
+	                this.field_70165_t -= this.field_70159_w / f2 * 0.05D;
+	                this.field_70163_u -= this.field_70181_x / f2 * 0.05D;
+	                this.field_70161_v -= this.field_70179_y / f2 * 0.05D;
 
 	                if (iblockstate.func_185904_a() != Material.field_151579_a)
 	                {
