@@ -96,9 +96,9 @@ public class ItemSingularityShotgun extends ItemEnergySingleProjectileWeapon {
         // Direction is normalised first, so spread and speed do not depend on its length; an
         // all-zero direction divides by zero here.
         float f = MathHelper.func_76133_a(x * x + y * y + z * z);
-        x = x / (double)f;
-        y = y / (double)f;
-        z = z / (double)f;
+        x = x / f;
+        y = y / f;
+        z = z / f;
         // Per-axis Gaussian spread with standard deviation 0.0075 × inaccuracy on the unit vector.
         // It is applied before scaling, so it keeps the same angle at any speed: inaccuracy 1 is
         // about 0.43°.
@@ -113,7 +113,7 @@ public class ItemSingularityShotgun extends ItemEnergySingleProjectileWeapon {
         entityarrow.field_70179_y = z;
         float f1 = MathHelper.func_76133_a(x * x + z * z);
         entityarrow.field_70177_z = (float)(MathHelper.func_181159_b(x, z) * (180D / Math.PI));
-        entityarrow.field_70125_A = (float)(MathHelper.func_181159_b(y, (double)f1) * (180D / Math.PI));
+        entityarrow.field_70125_A = (float)(MathHelper.func_181159_b(y, f1) * (180D / Math.PI));
         entityarrow.field_70126_B = entityarrow.field_70177_z;
         entityarrow.field_70127_C = entityarrow.field_70125_A;
         
