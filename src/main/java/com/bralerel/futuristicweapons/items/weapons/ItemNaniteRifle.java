@@ -50,12 +50,12 @@ public class ItemNaniteRifle extends ItemEnergyPulsedProjectileWeapon {
 			double cos = Math.cos(burst * (entity.field_70170_p.func_82737_E() + Minecraft.func_71410_x().func_184121_ak()) / 20F);
 			double sin = Math.sin(burst * (entity.field_70170_p.func_82737_E() + Minecraft.func_71410_x().func_184121_ak()) / 20F);
 			// Height above the feet swings between 0 and 2 in step with the orbit.
-			double twoSin = 1 + Math.sin(burst * (entity.field_70170_p.func_82737_E() + Minecraft.func_71410_x().func_184121_ak()) / 20F);
+			double height = 1 + Math.sin(burst * (entity.field_70170_p.func_82737_E() + Minecraft.func_71410_x().func_184121_ak()) / 20F);
 
 			Color color = new Color(14614528);
 			Color outerColor = new Color(3538944);
 			// The orbit has radius 1 around the holder's position.
-			Vec3d pos = entity.func_174791_d().func_72441_c(cos, twoSin, sin);
+			Vec3d pos = entity.func_174791_d().func_72441_c(cos, height, sin);
 			// Core particles jitter up to ±0.0625 per axis, and the outer halo below spreads ±0.5
 			// (r = 1).
 			double xOffset = (Math.random() * 0.125 - 0.0625);
@@ -74,7 +74,7 @@ public class ItemNaniteRifle extends ItemEnergyPulsedProjectileWeapon {
 			entity.field_70170_p.func_175688_a(ParticleInit.LUMINOUS_DUST, pos.field_72450_a + xOffset, pos.field_72448_b + yOffset, pos.field_72449_c + zOffset, outerColor.getRed() == 0 ? 0.00001 : outerColor.getRed() / 255F, outerColor.getGreen() / 255F, outerColor.getBlue() / 255F);
 
 			// The second swirl sits at the opposite point of the circle at the same height.
-			pos = entity.func_174791_d().func_72441_c(-cos, twoSin, -sin);
+			pos = entity.func_174791_d().func_72441_c(-cos, height, -sin);
 
 			xOffset = (Math.random() * 0.125 - 0.0625);
 			yOffset = (Math.random() * 0.125 - 0.0625);
