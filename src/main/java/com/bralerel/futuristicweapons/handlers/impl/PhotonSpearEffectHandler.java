@@ -30,8 +30,7 @@ public class PhotonSpearEffectHandler extends MeleeEffectHandler {
 		// Unpowered hits return the container's defaults.
 		if (isPowered) {
 			// Damage falls in [5, 12.5).
-			double amnt = Math.random() * 7.5 + 5;
-			container.setDamage(amnt);
+			container.setDamage(Math.random() * 7.5 + 5);
 
 			// Only a near-full swing counts. Using 0.995 rather than 1 leaves room for float
 			// rounding.
