@@ -85,6 +85,6 @@ public class RailgunEffectHandler extends BeamEffectHandler {
 	@Override
 	public void spawnParticle(ItemAmmo ammo, ItemStack stack, World world, double x, double y, double z) {
 		// With COLORS as set, red is 255, so the near-zero fallback is never used.
-		world.func_175688_a(ammo.isGlowey() ? ParticleInit.LUMINOUS_DUST : ParticleInit.UNLUMINOUS_DUST, x, y, z, COLORS[0] == 0 ? 2.2250738585072014E-308D : COLORS[0] / 255f, COLORS[1] / 255f, COLORS[2] / 255f);
+		world.func_175688_a(ammo.isGlowey() ? ParticleInit.LUMINOUS_DUST : ParticleInit.UNLUMINOUS_DUST, x, y, z, COLORS[0] == 0 ? Double.MIN_NORMAL : COLORS[0] / 255f, COLORS[1] / 255f, COLORS[2] / 255f);
 	}
 }
