@@ -186,7 +186,7 @@ public class AmmoInit {
 		// The last three arguments are the tracking range, an update frequency of 1, and velocity
 		// updates on. The entity name gets the mod suffix, for example
 		// basic_gun_projectile_futuristicweapons.
-		EntityRegistry.registerModEntity(new ResourceLocation("futuristicweapons:" + name), entity, name + "_" + "futuristicweapons", id, ModInfo.instance, range, 1, true);
+		EntityRegistry.registerModEntity(new ResourceLocation("futuristicweapons:" + name), entity, name + "_futuristicweapons", id, ModInfo.instance, range, 1, true);
 	}
 
 	private static <T extends Entity> void registerRenderer(Class<T> entity, IRenderFactory<T> renderFactory) {

@@ -61,7 +61,7 @@ public class MiscInit {
 		// Registered as "futuristicweapons:luminous_item" with the entity name
 		// "luminous_item_futuristicweapons". The id must be unique among this mod's entities.
 		// Updates are sent every tick, with velocity.
-		EntityRegistry.registerModEntity(new ResourceLocation("futuristicweapons" + ":" + name), entity, name + "_" + "futuristicweapons", id, ModInfo.instance, range, 1, true);
+		EntityRegistry.registerModEntity(new ResourceLocation("futuristicweapons:" + name), entity, name + "_futuristicweapons", id, ModInfo.instance, range, 1, true);
 	}
 	
 	private static <T extends Entity> void registerRenderer(Class<T> entity, IRenderFactory<T> renderFactory) {
