@@ -114,7 +114,7 @@ public class MiscInit {
 
 			// All four groups below use this one order. Each weapon therefore sits in the same
 			// column in every group, and weapons that share ammo end up next to each other.
-			weapons.sort((i1, i2) -> i1.getAmmo().getRegistryName().compareTo(i2.getAmmo().getRegistryName()));
+			weapons.sort((a, b) -> a.getAmmo().getRegistryName().compareTo(b.getAmmo().getRegistryName()));
 			// empty slots that complete the last row of a group, plus one blank row between groups
 			int filler = (9 - weapons.size() % 9) % 9;
 
@@ -165,7 +165,7 @@ public class MiscInit {
 			list.removeIf(s -> s.func_77973_b().equals(AmmoInit.depleted));
 			
 			// Sorting by registry name gives an order that doesn't depend on registration order.
-			list.sort((i1, i2) -> i1.func_77973_b().getRegistryName().compareTo(i2.func_77973_b().getRegistryName()));
+			list.sort((a, b) -> a.func_77973_b().getRegistryName().compareTo(b.func_77973_b().getRegistryName()));
 			
 			list.add(new ItemStack(AmmoInit.depleted));
 		}
