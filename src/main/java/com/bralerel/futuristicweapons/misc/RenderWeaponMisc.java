@@ -98,8 +98,7 @@ public class RenderWeaponMisc {
 						try {
 							// Each press moves up one level; going past the last level resets to
 							// unzoomed, so {2, 4} cycles 2x, 4x, off.
-							float mult = fovs[++zoomIndex];
-							zoomMult = mult;
+							zoomMult = fovs[++zoomIndex];
 							currentZoomable = zoom;
 							return;
 						} catch (ArrayIndexOutOfBoundsException e) {
