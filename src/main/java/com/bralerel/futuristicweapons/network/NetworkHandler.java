@@ -26,18 +26,18 @@ public class NetworkHandler {
 	/**
 	 * Next discriminator. It starts at 0 and each registration takes the next value.
 	 */
-	private static int i;
+	private static int nextId;
 
 	public static void init() {
 
 		// IDs follow this order (reload 0, bleeding 1, reach 2, recoil 3, particle 4), so both
 		// sides must register identically. Reordering or inserting a line shifts every later ID.
 		// Side.SERVER entries are handled on the server, Side.CLIENT on the client.
-		HANDLER.registerMessage(ReloadGunKeyPressedHandler.class, MessageReloadGunKeyPressed.class, i++, Side.SERVER);
-		HANDLER.registerMessage(BleedingEffectHandler.class, MessageBleedingEffectHandler.class, i++, Side.CLIENT);
-		HANDLER.registerMessage(ExtendedReachAttackHandler.class, MessageExtendedReachAttack.class, i++, Side.SERVER);
-		HANDLER.registerMessage(SendRecoilHandler.class, MessageSendRecoil.class, i++, Side.CLIENT);
-		HANDLER.registerMessage(WeaponHandlerParticleHandler.class, MessageBeamEffectHandlerParticle.class, i++, Side.CLIENT);
+		HANDLER.registerMessage(ReloadGunKeyPressedHandler.class, MessageReloadGunKeyPressed.class, nextId++, Side.SERVER);
+		HANDLER.registerMessage(BleedingEffectHandler.class, MessageBleedingEffectHandler.class, nextId++, Side.CLIENT);
+		HANDLER.registerMessage(ExtendedReachAttackHandler.class, MessageExtendedReachAttack.class, nextId++, Side.SERVER);
+		HANDLER.registerMessage(SendRecoilHandler.class, MessageSendRecoil.class, nextId++, Side.CLIENT);
+		HANDLER.registerMessage(WeaponHandlerParticleHandler.class, MessageBeamEffectHandlerParticle.class, nextId++, Side.CLIENT);
 
 	}
 
