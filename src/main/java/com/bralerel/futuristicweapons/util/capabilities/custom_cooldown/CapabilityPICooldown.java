@@ -68,10 +68,10 @@ public class CapabilityPICooldown {
         IPerItemCooldown data = ((IEnergyWeapon)itemIn.func_77973_b()).getCooldown(itemIn);
         if (data != null)
         {
-        	float maxCooldown = ((float) data.getCooldown());
+        	float maxCooldown = data.getCooldown();
         	// Subtracting partialTicks smooths the value between ticks: 20 of 40 ticks left at
         	// partialTicks 0.5 gives 19.5 / 40 ≈ 0.49.
-        	float remaining =((float) data.getCooldownTick()) - partialTicks;
+        	float remaining =data.getCooldownTick() - partialTicks;
             // A zero or negative full length would divide by zero or flip the ratio, so the player
             // value is used alone.
             if (maxCooldown <= 0) return cooldown;

@@ -13,7 +13,7 @@ public interface IPerItemCooldown {
 	
 	public int getCooldownTick();
 	
-	public void setReloading(boolean flag);
+	public void setReloading(boolean reloading);
 	
 	public boolean isReloading();
 	

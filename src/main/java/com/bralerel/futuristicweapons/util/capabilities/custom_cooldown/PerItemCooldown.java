@@ -17,8 +17,8 @@ public class PerItemCooldown implements IPerItemCooldown {
 	/**
 	 * Argument order: the first is the full length, the second the ticks remaining.
 	 */
-	public PerItemCooldown(int ticks, int tickDuration) {
-		this.cooldownTicks = tickDuration;
+	public PerItemCooldown(int ticks, int ticksLeft) {
+		this.cooldownTicks = ticksLeft;
 		this.cooldown = ticks;
 	}
 
@@ -64,8 +64,8 @@ public class PerItemCooldown implements IPerItemCooldown {
 	}
 
 	@Override
-	public void setReloading(boolean flag) {
-		this.reloading = flag;
+	public void setReloading(boolean reloading) {
+		this.reloading = reloading;
 	}
 
 	@Override
