@@ -46,7 +46,7 @@ public class OreOrItemStackIngredient extends OreIngredient {
 
 				// 32767 is the wildcard metadata. A wildcard stack is expanded into its item's
 				// sub-items for listing.
-				if (s.func_77960_j() == 32767) {
+				if (s.func_77960_j() == OreDictionary.WILDCARD_VALUE) {
 					s.func_77973_b().func_150895_a(CreativeTabs.field_78027_g, lst);
 				} else {
 					lst.add(s);
