@@ -57,8 +57,7 @@ public interface IEnergyWeapon extends IAmmoConsumer {
 	 * Returns a fresh stack with its capabilities left at their initial values.
 	 */
 	public default ItemStack getFullyDepleted() {
-		ItemStack stack = new ItemStack((Item) this);
-		return stack;
+		return new ItemStack((Item) this);
 	}
 	
 	/**

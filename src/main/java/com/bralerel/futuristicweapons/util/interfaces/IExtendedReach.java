@@ -50,7 +50,7 @@ public interface IExtendedReach {
 	@SubscribeEvent
 	@SideOnly(Side.CLIENT)
 	public static void interact(PlayerInteractEvent.LeftClickEmpty event) {
-		EntityPlayer player = (EntityPlayer) event.getEntityPlayer();
+		EntityPlayer player = event.getEntityPlayer();
 		ItemStack stack = event.getItemStack();
 		handleExtendedReach(player, stack);
 	}
@@ -58,7 +58,7 @@ public interface IExtendedReach {
 	@SubscribeEvent
 	@SideOnly(Side.CLIENT)
 	public static void interact(PlayerInteractEvent.LeftClickBlock event) {
-		EntityPlayer player = (EntityPlayer) event.getEntityPlayer();
+		EntityPlayer player = event.getEntityPlayer();
 		ItemStack stack = event.getItemStack();
 		handleExtendedReach(player, stack);
 	}
