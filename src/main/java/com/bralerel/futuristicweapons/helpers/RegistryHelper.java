@@ -9,9 +9,9 @@ import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
 public class RegistryHelper {
 
-	public static Item register(Item iitem){
-		ForgeRegistries.ITEMS.register(iitem);
-		return iitem;
+	public static Item register(Item item){
+		ForgeRegistries.ITEMS.register(item);
+		return item;
 	}
 
 	/**

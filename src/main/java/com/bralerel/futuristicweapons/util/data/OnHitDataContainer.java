@@ -144,8 +144,8 @@ public class OnHitDataContainer implements Cloneable {
 		return this;
 	}
 
-	public OnHitDataContainer setAdditionalCritMultiplier(double d) {
-		this.additionalCritMult = d;
+	public OnHitDataContainer setAdditionalCritMultiplier(double additionalCritMult) {
+		this.additionalCritMult = additionalCritMult;
 		return this;
 	}
 
