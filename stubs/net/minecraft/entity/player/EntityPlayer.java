@@ -232,80 +232,80 @@ public abstract class EntityPlayer extends EntityLivingBase {
             return;
         }
         this.updateEquipmentModifiers();
-        float f = (float) this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e();
-        float f1 = 0.0F;
-        float f2 = this.func_184825_o(0.5F);
-        f = f * (0.2F + f2 * f2 * 0.8F);
-        f1 = f1 * f2;
+        float damage = (float) this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e();
+        float bonus = 0.0F;
+        float charge = this.func_184825_o(0.5F);
+        damage = damage * (0.2F + charge * charge * 0.8F);
+        bonus = bonus * charge;
         this.func_184821_cY();
-        if (f <= 0.0F && f1 <= 0.0F) {
+        if (damage <= 0.0F && bonus <= 0.0F) {
             return;
         }
-        boolean flag = f2 > 0.9F;
-        boolean flag1 = false;
-        int i = 0;
-        if (this.func_70051_ag() && flag) {
-            ++i;
-            flag1 = true;
+        boolean charged = charge > 0.9F;
+        boolean sprintKnockback = false;
+        int knockback = 0;
+        if (this.func_70051_ag() && charged) {
+            ++knockback;
+            sprintKnockback = true;
         }
-        boolean flag2 = flag && this.field_70143_R > 0.0F && !this.field_70122_E && !this.func_70090_H()
+        boolean vanillaCrit = charged && this.field_70143_R > 0.0F && !this.field_70122_E && !this.func_70090_H()
                 && !this.func_70644_a(MobEffects.field_76440_q) && !this.func_184218_aH() && targetEntity instanceof EntityLivingBase;
-        flag2 = flag2 && !this.func_70051_ag();
-        CriticalHitEvent hitResult = new CriticalHitEvent(this, targetEntity, flag2 ? 1.5F : 1.0F, flag2);
+        vanillaCrit = vanillaCrit && !this.func_70051_ag();
+        CriticalHitEvent hitResult = new CriticalHitEvent(this, targetEntity, vanillaCrit ? 1.5F : 1.0F, vanillaCrit);
         MinecraftForge.EVENT_BUS.post(hitResult);
-        boolean crit = hitResult.getResult() == Event.Result.ALLOW || (flag2 && hitResult.getResult() == Event.Result.DEFAULT);
+        boolean crit = hitResult.getResult() == Event.Result.ALLOW || (vanillaCrit && hitResult.getResult() == Event.Result.DEFAULT);
         if (crit) {
-            f *= hitResult.getDamageModifier();
+            damage *= hitResult.getDamageModifier();
         }
-        f = f + f1;
-        boolean flag3 = false;
-        double d0 = (double) (this.field_70140_Q - this.field_70141_P);
-        if (flag && !crit && !flag1 && this.field_70122_E && d0 < (double) this.func_70689_ay()) {
+        damage = damage + bonus;
+        boolean sweeping = false;
+        double walked = this.field_70140_Q - this.field_70141_P;
+        if (charged && !crit && !sprintKnockback && this.field_70122_E && walked < this.func_70689_ay()) {
             ItemStack itemstack = this.func_184586_b(EnumHand.MAIN_HAND);
             if (itemstack.func_77973_b() instanceof ItemSword) {
-                flag3 = true;
+                sweeping = true;
             }
         }
         float healthBefore = 0.0F;
         if (targetEntity instanceof EntityLivingBase) {
             healthBefore = ((EntityLivingBase) targetEntity).func_110143_aJ();
         }
-        double d1 = targetEntity.field_70159_w;
-        double d2 = targetEntity.field_70181_x;
-        double d3 = targetEntity.field_70179_y;
-        boolean hit = targetEntity.func_70097_a(DamageSource.func_76365_a(this), f);
+        double motionX = targetEntity.field_70159_w;
+        double motionY = targetEntity.field_70181_x;
+        double motionZ = targetEntity.field_70179_y;
+        boolean hit = targetEntity.func_70097_a(DamageSource.func_76365_a(this), damage);
         if (!hit) {
             return;
         }
         float yawRad = this.field_70177_z * 0.017453292F;
-        if (i > 0) {
+        if (knockback > 0) {
             if (targetEntity instanceof EntityLivingBase) {
-                ((EntityLivingBase) targetEntity).func_70653_a(this, (float) i * 0.5F, Math.sin(yawRad), -Math.cos(yawRad));
+                ((EntityLivingBase) targetEntity).func_70653_a(this, knockback * 0.5F, Math.sin(yawRad), -Math.cos(yawRad));
             } else {
-                targetEntity.func_70024_g(-Math.sin(yawRad) * i * 0.5F, 0.1D, Math.cos(yawRad) * i * 0.5F);
+                targetEntity.func_70024_g(-Math.sin(yawRad) * knockback * 0.5F, 0.1D, Math.cos(yawRad) * knockback * 0.5F);
             }
             this.field_70159_w *= 0.6D;
             this.field_70179_y *= 0.6D;
             this.func_70031_b(false);
         }
-        if (flag3) {
-            float f3 = 1.0F;
+        if (sweeping) {
+            float sweepDamage = 1.0F;
             AxisAlignedBB tb = targetEntity.func_174813_aQ();
             AxisAlignedBB sweep = new AxisAlignedBB(tb.field_72340_a - 1.0D, tb.field_72338_b - 0.25D, tb.field_72339_c - 1.0D,
                     tb.field_72336_d + 1.0D, tb.field_72337_e + 0.25D, tb.field_72334_f + 1.0D);
             for (EntityLivingBase other : this.field_70170_p.func_72872_a(EntityLivingBase.class, sweep)) {
                 if (other != this && other != targetEntity && !this.func_184191_r(other) && this.func_70068_e(other) < 9.0D) {
                     other.func_70653_a(this, 0.4F, Math.sin(yawRad), -Math.cos(yawRad));
-                    other.func_70097_a(DamageSource.func_76365_a(this), f3);
+                    other.func_70097_a(DamageSource.func_76365_a(this), sweepDamage);
                 }
             }
             this.func_184810_cG();
         }
         if (targetEntity instanceof EntityPlayerMP && targetEntity.field_70133_I) {
             targetEntity.field_70133_I = false;
-            targetEntity.field_70159_w = d1;
-            targetEntity.field_70181_x = d2;
-            targetEntity.field_70179_y = d3;
+            targetEntity.field_70159_w = motionX;
+            targetEntity.field_70181_x = motionY;
+            targetEntity.field_70179_y = motionZ;
         }
         this.func_130011_c(targetEntity);
         ItemStack itemstack1 = this.func_184614_ca();
@@ -320,10 +320,10 @@ public abstract class EntityPlayer extends EntityLivingBase {
     }
 
     public void func_184810_cG() {
-        double d0 = (double) (-Math.sin(this.field_70177_z * 0.017453292F));
-        double d1 = (double) Math.cos(this.field_70177_z * 0.017453292F);
-        this.field_70170_p.func_175688_a(net.minecraft.util.EnumParticleTypes.SWEEP_ATTACK, this.field_70165_t + d0,
-                this.field_70163_u + (double) this.field_70131_O * 0.5D, this.field_70161_v + d1, d0, 0.0D, d1);
+        double dx = -Math.sin(this.field_70177_z * 0.017453292F);
+        double dz = Math.cos(this.field_70177_z * 0.017453292F);
+        this.field_70170_p.func_175688_a(net.minecraft.util.EnumParticleTypes.SWEEP_ATTACK, this.field_70165_t + dx,
+                this.field_70163_u + this.field_70131_O * 0.5D, this.field_70161_v + dz, dx, 0.0D, dz);
     }
 
     // ---- dropping items ----
@@ -358,29 +358,29 @@ public abstract class EntityPlayer extends EntityLivingBase {
         if (droppedItem.func_190926_b()) {
             return null;
         }
-        double d0 = this.field_70163_u - 0.30000001192092896D + (double) this.func_70047_e();
-        EntityItem entityitem = new EntityItem(this.field_70170_p, this.field_70165_t, d0, this.field_70161_v, droppedItem);
+        double y = this.field_70163_u - 0.30000001192092896D + this.func_70047_e();
+        EntityItem entityitem = new EntityItem(this.field_70170_p, this.field_70165_t, y, this.field_70161_v, droppedItem);
         entityitem.func_174867_a(40);
         if (traceItem) {
             entityitem.func_145799_b(this.func_70005_c_());
         }
         if (dropAround) {
-            float f = this.field_70146_Z.nextFloat() * 0.5F;
-            float f1 = this.field_70146_Z.nextFloat() * ((float) Math.PI * 2F);
-            entityitem.field_70159_w = (double) (-Math.sin(f1) * f);
-            entityitem.field_70179_y = (double) (Math.cos(f1) * f);
+            float speed = this.field_70146_Z.nextFloat() * 0.5F;
+            float angle = this.field_70146_Z.nextFloat() * ((float) Math.PI * 2F);
+            entityitem.field_70159_w = -Math.sin(angle) * speed;
+            entityitem.field_70179_y = Math.cos(angle) * speed;
             entityitem.field_70181_x = 0.20000000298023224D;
         } else {
-            float f2 = 0.3F;
+            float speed = 0.3F;
             float yaw = this.field_70177_z * 0.017453292F, pitch = this.field_70125_A * 0.017453292F;
-            entityitem.field_70159_w = (double) (-Math.sin(yaw) * Math.cos(pitch) * f2);
-            entityitem.field_70179_y = (double) (Math.cos(yaw) * Math.cos(pitch) * f2);
-            entityitem.field_70181_x = (double) (-Math.sin(pitch) * f2 + 0.1F);
-            float f3 = this.field_70146_Z.nextFloat() * ((float) Math.PI * 2F);
-            f2 = 0.02F * this.field_70146_Z.nextFloat();
-            entityitem.field_70159_w += Math.cos(f3) * (double) f2;
-            entityitem.field_70181_x += (double) ((this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.1F);
-            entityitem.field_70179_y += Math.sin(f3) * (double) f2;
+            entityitem.field_70159_w = -Math.sin(yaw) * Math.cos(pitch) * speed;
+            entityitem.field_70179_y = Math.cos(yaw) * Math.cos(pitch) * speed;
+            entityitem.field_70181_x = -Math.sin(pitch) * speed + 0.1F;
+            float angle = this.field_70146_Z.nextFloat() * ((float) Math.PI * 2F);
+            speed = 0.02F * this.field_70146_Z.nextFloat();
+            entityitem.field_70159_w += Math.cos(angle) * speed;
+            entityitem.field_70181_x += (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.1F;
+            entityitem.field_70179_y += Math.sin(angle) * speed;
         }
         return entityitem;
     }
