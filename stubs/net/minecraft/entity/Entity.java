@@ -372,7 +372,7 @@ public abstract class Entity {
         return blockStateIn.func_177230_c().getExplosionResistance(worldIn, pos, this, explosionIn);
     }
 
-    public boolean func_174816_a(Explosion explosionIn, World worldIn, BlockPos pos, IBlockState blockStateIn, float p_174816_5_) {
+    public boolean func_174816_a(Explosion explosionIn, World worldIn, BlockPos pos, IBlockState blockStateIn, float power) {
         return true;
     }
 

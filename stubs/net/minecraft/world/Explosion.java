@@ -115,10 +115,9 @@ public class Explosion {
                     double d14 = this.field_77287_j.func_72842_a(centre, entity.func_174813_aQ());
                     double d10 = (1.0D - d12) * d14;
                     entity.func_70097_a(DamageSource.func_94539_a(this), (float) ((int) ((d10 * d10 + d10) / 2.0D * 7.0D * f3 + 1.0D)));
-                    double d11 = d10;
-                    entity.field_70159_w += d5 * d11;
-                    entity.field_70181_x += d7 * d11;
-                    entity.field_70179_y += d9 * d11;
+                    entity.field_70159_w += d5 * d10;
+                    entity.field_70181_x += d7 * d10;
+                    entity.field_70179_y += d9 * d10;
                     if (entity instanceof EntityPlayer) {
                         EntityPlayer player = (EntityPlayer) entity;
                         if (!player.field_71075_bZ.field_75098_d) {

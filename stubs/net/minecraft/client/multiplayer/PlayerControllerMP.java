@@ -46,11 +46,10 @@ public class PlayerControllerMP {
         }
         final EntityPlayerMP server = serverPlayer(player);
         if (server != null) {
-            final EnumHand h = hand;
             FMLCommonHandler.instance().runAs(Side.SERVER, new Runnable() {
                 @Override
                 public void run() {
-                    serverRightClick(server, h);
+                    serverRightClick(server, hand);
                 }
             });
         }

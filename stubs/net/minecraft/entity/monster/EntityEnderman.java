@@ -40,18 +40,18 @@ public class EntityEnderman extends EntityMob {
             }
             return false;
         }
-        boolean flag = super.func_70097_a(source, amount);
+        boolean hurt = super.func_70097_a(source, amount);
         if (source.func_76363_c() && this.field_70146_Z.nextInt(10) != 0) {
             this.func_70820_n();
         }
-        return flag;
+        return hurt;
     }
 
     protected boolean func_70820_n() {
-        double d0 = this.field_70165_t + (this.field_70146_Z.nextDouble() - 0.5D) * 64.0D;
-        double d1 = this.field_70163_u + (double) (this.field_70146_Z.nextInt(64) - 32);
-        double d2 = this.field_70161_v + (this.field_70146_Z.nextDouble() - 0.5D) * 64.0D;
-        return this.attemptTeleport(d0, d1, d2);
+        double x = this.field_70165_t + (this.field_70146_Z.nextDouble() - 0.5D) * 64.0D;
+        double y = this.field_70163_u + (this.field_70146_Z.nextInt(64) - 32);
+        double z = this.field_70161_v + (this.field_70146_Z.nextDouble() - 0.5D) * 64.0D;
+        return this.attemptTeleport(x, y, z);
     }
 
     /** Moves down from (x, y, z) to the first block with a collision box and stands there if there is room. */
