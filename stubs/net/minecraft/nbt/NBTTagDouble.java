@@ -43,10 +43,10 @@ public class NBTTagDouble extends NBTPrimitive {
     }
 
     @Override public long func_150291_c() { return (long) Math.floor(field_74756_a); }
-    @Override public int func_150287_d() { return (int) MathHelper.func_76128_c(field_74756_a); }
+    @Override public int func_150287_d() { return MathHelper.func_76128_c(field_74756_a); }
     @Override public short func_150289_e() { return (short) (MathHelper.func_76128_c(field_74756_a) & 65535); }
     @Override public byte func_150290_f() { return (byte) (MathHelper.func_76128_c(field_74756_a) & 255); }
-    @Override public double func_150286_g() { return (double) field_74756_a; }
+    @Override public double func_150286_g() { return field_74756_a; }
     @Override public float func_150288_h() { return (float) field_74756_a; }
 
     @Override

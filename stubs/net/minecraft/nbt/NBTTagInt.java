@@ -27,7 +27,7 @@ public class NBTTagInt extends NBTPrimitive {
 
     @Override
     public String toString() {
-        return "" + field_74756_a + "";
+        return "" + field_74756_a;
     }
 
     @Override
@@ -41,7 +41,7 @@ public class NBTTagInt extends NBTPrimitive {
     }
 
     @Override public long func_150291_c() { return (long) field_74756_a; }
-    @Override public int func_150287_d() { return (int) field_74756_a; }
+    @Override public int func_150287_d() { return field_74756_a; }
     @Override public short func_150289_e() { return (short) (field_74756_a & 65535); }
     @Override public byte func_150290_f() { return (byte) (field_74756_a & 255); }
     @Override public double func_150286_g() { return (double) field_74756_a; }

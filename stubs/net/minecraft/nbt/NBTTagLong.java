@@ -40,7 +40,7 @@ public class NBTTagLong extends NBTPrimitive {
         return super.hashCode() ^ (int) (field_74756_a ^ field_74756_a >>> 32);
     }
 
-    @Override public long func_150291_c() { return (long) field_74756_a; }
+    @Override public long func_150291_c() { return field_74756_a; }
     @Override public int func_150287_d() { return (int) field_74756_a; }
     @Override public short func_150289_e() { return (short) (field_74756_a & 65535); }
     @Override public byte func_150290_f() { return (byte) (field_74756_a & 255); }
