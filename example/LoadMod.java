@@ -129,14 +129,14 @@ public class LoadMod {
 					for (int z = 0; z < 16; z++)
 						for (int y = 0; y < 256; y++) {
 							Block b = world.func_180495_p(new BlockPos(cx * 16 + x, y, cz * 16 + z)).func_177230_c();
-							if (b == Blocks.field_150343_Z || modid(b))
+							if (b == Blocks.field_150343_Z || fromMod(b))
 								placed.merge(b.getRegistryName().toString(), 1, Integer::sum);
 						}
 			}
 		System.out.println("world generation over " + (4 * size * size) + " chunks placed " + placed);
 	}
 
-	private static boolean modid(Block b) {
+	private static boolean fromMod(Block b) {
 		return b.getRegistryName() != null && b.getRegistryName().func_110624_b().equals("futuristicweapons");
 	}
 

@@ -215,8 +215,6 @@ public final class ItemStack implements ICapabilitySerializable<NBTTagCompound> 
         return this.field_77990_d != null && this.field_77990_d.func_150297_b("ench", 9) && !this.field_77990_d.func_150295_c("ench", 10).func_82582_d();
     }
 
-    // ---- names
-
     // ---- tag
 
     public boolean func_77942_o() {
