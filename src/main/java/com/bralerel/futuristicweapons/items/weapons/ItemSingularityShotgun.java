@@ -54,7 +54,7 @@ public class ItemSingularityShotgun extends ItemEnergySingleProjectileWeapon {
 	                 }
 	            	 
 	                 if (onShoot != null) {
-	                     worldIn.func_184148_a((EntityPlayer)null, entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, onShoot, SoundCategory.PLAYERS, 1.0F, 1.0F);
+	                     worldIn.func_184148_a(null, entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, onShoot, SoundCategory.PLAYERS, 1.0F, 1.0F);
 	                 }
 	                 
 	                 // While this capability flag is set, no charge, energy or cooldown is spent.

@@ -285,7 +285,7 @@ public class ItemEnergyAutomaticProjectileWeapon extends Item implements IEnergy
 			if (onShoot != null) {
 				// Pitch is 1/(r*0.4+1.2)+1 with r in [0,1). That spans about 1.833 at r=0 down to
 				// just above 1.625.
-				worldIn.func_184148_a((EntityPlayer) null, player.field_70165_t, player.field_70163_u, player.field_70161_v, onShoot, SoundCategory.PLAYERS, 1.0F, 1.0F / (field_77697_d.nextFloat() * 0.4F + 1.2F) + 1.0F);
+				worldIn.func_184148_a(null, player.field_70165_t, player.field_70163_u, player.field_70161_v, onShoot, SoundCategory.PLAYERS, 1.0F, 1.0F / (field_77697_d.nextFloat() * 0.4F + 1.2F) + 1.0F);
 			}
 
 			shoot(itemstack, worldIn, player);
@@ -322,7 +322,7 @@ public class ItemEnergyAutomaticProjectileWeapon extends Item implements IEnergy
 
 		if (onReload != null) {
 
-			player.field_70170_p.func_184148_a((EntityPlayer) null, player.field_70165_t, player.field_70163_u, player.field_70161_v, onReload, SoundCategory.PLAYERS, 1.0F, 1.0F / (field_77697_d.nextFloat() * 0.4F + 1.2F) + 1.0F);
+			player.field_70170_p.func_184148_a(null, player.field_70165_t, player.field_70163_u, player.field_70161_v, onReload, SoundCategory.PLAYERS, 1.0F, 1.0F / (field_77697_d.nextFloat() * 0.4F + 1.2F) + 1.0F);
 		}
 	}
 

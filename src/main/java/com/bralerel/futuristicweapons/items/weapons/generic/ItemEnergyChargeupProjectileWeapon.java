@@ -372,7 +372,7 @@ public class ItemEnergyChargeupProjectileWeapon extends Item implements IEnergyW
 				}
 
 				if (onShoot != null) {
-					worldIn.func_184148_a((EntityPlayer) null, entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, onShoot, SoundCategory.PLAYERS, 1.0F, 1.0F);
+					worldIn.func_184148_a(null, entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, onShoot, SoundCategory.PLAYERS, 1.0F, 1.0F);
 				}
 
 				// Creative players fire without spending charge or energy and without starting a
@@ -416,7 +416,7 @@ public class ItemEnergyChargeupProjectileWeapon extends Item implements IEnergyW
 		
 		if (onReload != null) {
 			// nextFloat is in [0, 1), so the pitch ranges from about 1.833 down to 1.625.
-			player.field_70170_p.func_184148_a((EntityPlayer) null, player.field_70165_t, player.field_70163_u, player.field_70161_v, onReload, SoundCategory.PLAYERS, 1.0F, 1.0F / (field_77697_d.nextFloat() * 0.4F + 1.2F) + 1.0F);
+			player.field_70170_p.func_184148_a(null, player.field_70165_t, player.field_70163_u, player.field_70161_v, onReload, SoundCategory.PLAYERS, 1.0F, 1.0F / (field_77697_d.nextFloat() * 0.4F + 1.2F) + 1.0F);
 		}
 	}
 
@@ -444,7 +444,7 @@ public class ItemEnergyChargeupProjectileWeapon extends Item implements IEnergyW
 				}
 
 				if (onShoot != null) {
-					worldIn.func_184148_a((EntityPlayer) null, entityLiving.field_70165_t, entityLiving.field_70163_u, entityLiving.field_70161_v, onShoot, SoundCategory.PLAYERS, 1.0F, 1.0F / (field_77697_d.nextFloat() * 0.4F + 1.2F) + 1.0F);
+					worldIn.func_184148_a(null, entityLiving.field_70165_t, entityLiving.field_70163_u, entityLiving.field_70161_v, onShoot, SoundCategory.PLAYERS, 1.0F, 1.0F / (field_77697_d.nextFloat() * 0.4F + 1.2F) + 1.0F);
 				}
 
 				if (!entityplayer.field_71075_bZ.field_75098_d) {

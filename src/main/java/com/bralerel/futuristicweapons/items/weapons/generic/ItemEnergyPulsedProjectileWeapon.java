@@ -355,7 +355,7 @@ public class ItemEnergyPulsedProjectileWeapon extends Item implements IEnergyWea
 
 			//Play sound only when on same tick and on this gun
 			if (!gun.func_190926_b() && gun.func_77973_b().equals(this) && this.onChargeUp != null && gun.func_77988_m() == player.func_184605_cv()) {
-				worldIn.func_184148_a((EntityPlayer) null, player.field_70165_t, player.field_70163_u, player.field_70161_v, onChargeUp, SoundCategory.PLAYERS, 1.0F, 1.0F);
+				worldIn.func_184148_a(null, player.field_70165_t, player.field_70163_u, player.field_70161_v, onChargeUp, SoundCategory.PLAYERS, 1.0F, 1.0F);
 			}
 			return new ActionResult<ItemStack>(EnumActionResult.SUCCESS, itemstack);
 		} else {
@@ -387,7 +387,7 @@ public class ItemEnergyPulsedProjectileWeapon extends Item implements IEnergyWea
 		if (this.onReload != null) {
 			// The pitch is 1 / (r * 0.4 + 1.2) + 1, with r in [0, 1). This gives a value between
 			// about 1.625 and 1.833.
-			player.field_70170_p.func_184148_a((EntityPlayer) null, player.field_70165_t, player.field_70163_u, player.field_70161_v, onReload, SoundCategory.PLAYERS, 1.0F, 1.0F / (field_77697_d.nextFloat() * 0.4F + 1.2F) + 1 * 1.0F);
+			player.field_70170_p.func_184148_a(null, player.field_70165_t, player.field_70163_u, player.field_70161_v, onReload, SoundCategory.PLAYERS, 1.0F, 1.0F / (field_77697_d.nextFloat() * 0.4F + 1.2F) + 1 * 1.0F);
 		}
 	}
 
@@ -447,7 +447,7 @@ public class ItemEnergyPulsedProjectileWeapon extends Item implements IEnergyWea
 			RecoilHandler.get().recoil(entityplayer, this.getRecoilAngle(stack) / 6f);
 		}
 		if (this.onShoot != null) {
-			worldIn.func_184148_a((EntityPlayer) null, entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, onShoot, SoundCategory.PLAYERS, 1.0F, 1.0F);
+			worldIn.func_184148_a(null, entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, onShoot, SoundCategory.PLAYERS, 1.0F, 1.0F);
 		}
 		// Creative players fire without using up charge or energy.
 		if (!entityplayer.field_71075_bZ.field_75098_d) {

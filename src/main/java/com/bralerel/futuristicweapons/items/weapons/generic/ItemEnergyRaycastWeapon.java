@@ -285,7 +285,7 @@ public class ItemEnergyRaycastWeapon extends Item implements IEnergyWeapon, IHel
 			ItemStack gun = player.func_184586_b(handIn);
 			// The charge-up sound plays only if the stack now in use really is this gun.
 			if (!gun.func_190926_b() && gun.func_77973_b().equals(this) && onChargeUp != null && gun.func_77988_m() == player.func_184605_cv()) {
-				worldIn.func_184148_a((EntityPlayer) null, player.field_70165_t, player.field_70163_u, player.field_70161_v, onChargeUp, SoundCategory.PLAYERS, 1.0F, 1.0F);
+				worldIn.func_184148_a(null, player.field_70165_t, player.field_70163_u, player.field_70161_v, onChargeUp, SoundCategory.PLAYERS, 1.0F, 1.0F);
 			}
 
 			return new ActionResult(EnumActionResult.SUCCESS, itemstack);
@@ -317,7 +317,7 @@ public class ItemEnergyRaycastWeapon extends Item implements IEnergyWeapon, IHel
 
 		if (this.onReload != null) {
 			// Pitch lies between about 1.63 and 1.83: 1 / (1.2 .. 1.6) + 1.
-			player.field_70170_p.func_184148_a((EntityPlayer) null, player.field_70165_t, player.field_70163_u, player.field_70161_v, this.onReload, SoundCategory.PLAYERS, 1.0F, 1.0F / (field_77697_d.nextFloat() * 0.4F + 1.2F) + 1.0F);
+			player.field_70170_p.func_184148_a(null, player.field_70165_t, player.field_70163_u, player.field_70161_v, this.onReload, SoundCategory.PLAYERS, 1.0F, 1.0F / (field_77697_d.nextFloat() * 0.4F + 1.2F) + 1.0F);
 		}
 	}
 
@@ -339,7 +339,7 @@ public class ItemEnergyRaycastWeapon extends Item implements IEnergyWeapon, IHel
 
 			if (canShoot) {
 				if (this.onShoot != null) {
-					worldIn.func_184148_a((EntityPlayer) null, player.field_70165_t, player.field_70163_u, player.field_70161_v, this.onShoot, SoundCategory.PLAYERS, 1.0F, 1.0F);
+					worldIn.func_184148_a(null, player.field_70165_t, player.field_70163_u, player.field_70161_v, this.onShoot, SoundCategory.PLAYERS, 1.0F, 1.0F);
 				}
 
 				double maxRange = this.getMaxRange(chargeTicks);

@@ -299,7 +299,7 @@ public class ItemEnergySingleProjectileWeapon extends Item implements IEnergyWea
 					// Plays the charge-up sound only while the use count still equals the full use
 					// duration, that is, right as use begins.
 					if (gun.func_77988_m() == player.func_184605_cv()) {
-						worldIn.func_184148_a((EntityPlayer) null, player.field_70165_t, player.field_70163_u, player.field_70161_v, this.onChargeUp, SoundCategory.PLAYERS, 1.0F, 1.0F);
+						worldIn.func_184148_a(null, player.field_70165_t, player.field_70163_u, player.field_70161_v, this.onChargeUp, SoundCategory.PLAYERS, 1.0F, 1.0F);
 					}
 				}
 			}
@@ -333,7 +333,7 @@ public class ItemEnergySingleProjectileWeapon extends Item implements IEnergyWea
 
 		if (this.onReload != null) {
 			// Pitch lies between 1/1.6 + 1 = 1.625 and 1/1.2 + 1 ≈ 1.833.
-			player.field_70170_p.func_184148_a((EntityPlayer) null, player.field_70165_t, player.field_70163_u, player.field_70161_v, this.onReload, SoundCategory.PLAYERS, 1.0F, 1.0F / (field_77697_d.nextFloat() * 0.4F + 1.2F) + 1.0F);
+			player.field_70170_p.func_184148_a(null, player.field_70165_t, player.field_70163_u, player.field_70161_v, this.onReload, SoundCategory.PLAYERS, 1.0F, 1.0F / (field_77697_d.nextFloat() * 0.4F + 1.2F) + 1.0F);
 		}
 	}
 
@@ -373,7 +373,7 @@ public class ItemEnergySingleProjectileWeapon extends Item implements IEnergyWea
 					}
 
 					if (this.onShoot != null) {
-						worldIn.func_184148_a((EntityPlayer) null, entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, this.onShoot, SoundCategory.PLAYERS, 1.0F, 1.0F);
+						worldIn.func_184148_a(null, entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, this.onShoot, SoundCategory.PLAYERS, 1.0F, 1.0F);
 					}
 					// Creative players spend no charge or energy and get no cooldown, so they can
 					// fire again on the next release.
