@@ -505,7 +505,6 @@ public class ItemEnergyAutomaticProjectileWeapon extends Item implements IEnergy
 		}
 
 		@Nullable
-		@SuppressWarnings("unchecked")
 		@Override
 		public <T> T getCapability(@Nonnull Capability<T> capability, @Nullable EnumFacing facing) {
 

@@ -371,7 +371,6 @@ public class ItemEnergyMeleeWeapon extends ItemSword implements IEnergyWeapon, I
 			return false;
 		}
 
-		@SuppressWarnings("unchecked")
 		@Override
 		public <T> T getCapability(Capability<T> capability, EnumFacing facing) {
 			if (capability == CapabilityEnergy.ENERGY) {
