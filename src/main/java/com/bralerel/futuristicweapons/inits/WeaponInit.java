@@ -71,7 +71,7 @@ public class WeaponInit {
      */
     public static final Item ultramagnitised_blade = new ItemEnergyMeleeWeapon((ItemAmmo) AmmoInit.energised_eddy_currents, new UltramagnitisedBladeEffectHandler(), 30, 30000, 25, 20, Damage.LETHAL, SoundInit.energy_weapon_reload).setCanSweep(s -> true).setShouldGlow(i -> ((ItemEnergyMeleeWeapon)i.func_77973_b()).hasCharge(i, 1) && ((ItemEnergyMeleeWeapon)i.func_77973_b()).hasEnergy(i, ((ItemEnergyMeleeWeapon)i.func_77973_b()).getEnergyCost())).setRegistryName("ultramagnitised_blade").func_77655_b("ultramagnitised_blade");
 
-    public static final Item hardlight_blade = new ItemEnergyMeleeWeapon((ItemAmmo) AmmoInit.hardlight, new HardlightBladeEffectHandler(), 10, 10000, 25, 20, Damage.DAMAGING, SoundInit.energy_weapon_reload).setRegistryName("hardlight_blade").func_77655_b("hardlight_blade");;
+    public static final Item hardlight_blade = new ItemEnergyMeleeWeapon((ItemAmmo) AmmoInit.hardlight, new HardlightBladeEffectHandler(), 10, 10000, 25, 20, Damage.DAMAGING, SoundInit.energy_weapon_reload).setRegistryName("hardlight_blade").func_77655_b("hardlight_blade");
     /**
      * The railgun and the coilgun both take AmmoInit.magnitised_dart, so any change to that ammo
      * item affects both weapons. Its lambda always returns 1000 whatever it is given.
@@ -105,12 +105,12 @@ public class WeaponInit {
 
     public static final Item nanite_rifle = new ItemNaniteRifle((ItemAmmo) AmmoInit.inactive_nanite, new NaniteRifleEffectHandler(), 30, 30000, 24, 80, 10, Range.MEDIUM, Damage.DAMAGING, SoundInit.energy_weapon_low_speed_fire, SoundInit.energy_weapon_reload, null).setRecoil(10).setZooms(1.25F, 2F).setHeavyWeapon(true).setVelocityCalculator(a -> 1.2F).setRegistryName("nanite_rifle").func_77655_b("nanite_rifle");
 
-    public static final Item umbral_slicer = new ItemEnergyMeleeWeapon((ItemAmmo) AmmoInit.umbral_plasma, new UmbralSlicerEffectHandler(), 50, 30000, 50, 20, Damage.CATASTROPHIC, SoundInit.energy_weapon_reload).setRegistryName("umbral_slicer").func_77655_b("umbral_slicer");;
+    public static final Item umbral_slicer = new ItemEnergyMeleeWeapon((ItemAmmo) AmmoInit.umbral_plasma, new UmbralSlicerEffectHandler(), 50, 30000, 50, 20, Damage.CATASTROPHIC, SoundInit.energy_weapon_reload).setRegistryName("umbral_slicer").func_77655_b("umbral_slicer");
     /**
      * This is built with no constructor arguments, so only recoil, zoom levels and the heavy flag
      * are set from this class.
      */
-    public static final Item arc_translater = new ItemArcTranslater().setRecoil(5).setZooms(1.25F, 2F).setHeavyWeapon(true).setRegistryName("arc_translater").func_77655_b("arc_translater");;
+    public static final Item arc_translater = new ItemArcTranslater().setRecoil(5).setZooms(1.25F, 2F).setHeavyWeapon(true).setRegistryName("arc_translater").func_77655_b("arc_translater");
 
     /**
      * The charge-up weapon takes one more number than the single-projectile weapons and a third

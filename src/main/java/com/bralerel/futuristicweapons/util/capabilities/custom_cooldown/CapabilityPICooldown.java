@@ -71,7 +71,7 @@ public class CapabilityPICooldown {
         	float maxCooldown = data.getCooldown();
         	// Subtracting partialTicks smooths the value between ticks: 20 of 40 ticks left at
         	// partialTicks 0.5 gives 19.5 / 40 ≈ 0.49.
-        	float remaining =data.getCooldownTick() - partialTicks;
+        	float remaining = data.getCooldownTick() - partialTicks;
             // A zero or negative full length would divide by zero or flip the ratio, so the player
             // value is used alone.
             if (maxCooldown <= 0) return cooldown;
