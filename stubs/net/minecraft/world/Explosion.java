@@ -58,33 +58,33 @@ public class Explosion {
             for (int k = 0; k < 16; ++k) {
                 for (int l = 0; l < 16; ++l) {
                     if (j == 0 || j == 15 || k == 0 || k == 15 || l == 0 || l == 15) {
-                        double d0 = j / 15.0F * 2.0F - 1.0F;
-                        double d1 = k / 15.0F * 2.0F - 1.0F;
-                        double d2 = l / 15.0F * 2.0F - 1.0F;
-                        double d3 = Math.sqrt(d0 * d0 + d1 * d1 + d2 * d2);
-                        d0 = d0 / d3;
-                        d1 = d1 / d3;
-                        d2 = d2 / d3;
-                        float f = this.field_77280_f * (0.7F + this.field_77287_j.field_73012_v.nextFloat() * 0.6F);
-                        double d4 = this.field_77284_b;
-                        double d6 = this.field_77285_c;
-                        double d8 = this.field_77282_d;
-                        for (; f > 0.0F; f -= 0.22500001F) {
-                            BlockPos blockpos = new BlockPos(d4, d6, d8);
+                        double dirX = j / 15.0F * 2.0F - 1.0F;
+                        double dirY = k / 15.0F * 2.0F - 1.0F;
+                        double dirZ = l / 15.0F * 2.0F - 1.0F;
+                        double length = Math.sqrt(dirX * dirX + dirY * dirY + dirZ * dirZ);
+                        dirX = dirX / length;
+                        dirY = dirY / length;
+                        dirZ = dirZ / length;
+                        float power = this.field_77280_f * (0.7F + this.field_77287_j.field_73012_v.nextFloat() * 0.6F);
+                        double rayX = this.field_77284_b;
+                        double rayY = this.field_77285_c;
+                        double rayZ = this.field_77282_d;
+                        for (; power > 0.0F; power -= 0.22500001F) {
+                            BlockPos blockpos = new BlockPos(rayX, rayY, rayZ);
                             IBlockState iblockstate = this.field_77287_j.func_180495_p(blockpos);
                             if (iblockstate.func_185904_a() != Material.field_151579_a) {
-                                float f2 = this.field_77283_e != null
+                                float resistance = this.field_77283_e != null
                                         ? this.field_77283_e.func_180428_a(this, this.field_77287_j, blockpos, iblockstate)
                                         : iblockstate.func_177230_c().getExplosionResistance(this.field_77287_j, blockpos, null, this);
-                                f -= (f2 + 0.3F) * 0.3F;
+                                power -= (resistance + 0.3F) * 0.3F;
                             }
-                            if (f > 0.0F && (this.field_77283_e == null
-                                    || this.field_77283_e.func_174816_a(this, this.field_77287_j, blockpos, iblockstate, f))) {
+                            if (power > 0.0F && (this.field_77283_e == null
+                                    || this.field_77283_e.func_174816_a(this, this.field_77287_j, blockpos, iblockstate, power))) {
                                 set.add(blockpos);
                             }
-                            d4 += d0 * 0.30000001192092896D;
-                            d6 += d1 * 0.30000001192092896D;
-                            d8 += d2 * 0.30000001192092896D;
+                            rayX += dirX * 0.30000001192092896D;
+                            rayY += dirY * 0.30000001192092896D;
+                            rayZ += dirZ * 0.30000001192092896D;
                         }
                     }
                 }
@@ -92,36 +92,36 @@ public class Explosion {
         }
         this.field_77281_g.addAll(set);
 
-        float f3 = this.field_77280_f * 2.0F;
-        AxisAlignedBB box = new AxisAlignedBB(Math.floor(this.field_77284_b - f3 - 1.0D), Math.floor(this.field_77285_c - f3 - 1.0D),
-                Math.floor(this.field_77282_d - f3 - 1.0D), Math.floor(this.field_77284_b + f3 + 1.0D), Math.floor(this.field_77285_c + f3 + 1.0D),
-                Math.floor(this.field_77282_d + f3 + 1.0D));
+        float radius = this.field_77280_f * 2.0F;
+        AxisAlignedBB box = new AxisAlignedBB(Math.floor(this.field_77284_b - radius - 1.0D), Math.floor(this.field_77285_c - radius - 1.0D),
+                Math.floor(this.field_77282_d - radius - 1.0D), Math.floor(this.field_77284_b + radius + 1.0D), Math.floor(this.field_77285_c + radius + 1.0D),
+                Math.floor(this.field_77282_d + radius + 1.0D));
         List<Entity> list = this.field_77287_j.func_72839_b(this.field_77283_e, box);
         Vec3d centre = new Vec3d(this.field_77284_b, this.field_77285_c, this.field_77282_d);
         for (Entity entity : list) {
             if (entity.func_180427_aV()) {
                 continue;
             }
-            double d12 = entity.func_70011_f(this.field_77284_b, this.field_77285_c, this.field_77282_d) / f3;
-            if (d12 <= 1.0D) {
-                double d5 = entity.field_70165_t - this.field_77284_b;
-                double d7 = entity.field_70163_u + entity.func_70047_e() - this.field_77285_c;
-                double d9 = entity.field_70161_v - this.field_77282_d;
-                double d13 = Math.sqrt(d5 * d5 + d7 * d7 + d9 * d9);
-                if (d13 != 0.0D) {
-                    d5 = d5 / d13;
-                    d7 = d7 / d13;
-                    d9 = d9 / d13;
-                    double d14 = this.field_77287_j.func_72842_a(centre, entity.func_174813_aQ());
-                    double d10 = (1.0D - d12) * d14;
-                    entity.func_70097_a(DamageSource.func_94539_a(this), (float) ((int) ((d10 * d10 + d10) / 2.0D * 7.0D * f3 + 1.0D)));
-                    entity.field_70159_w += d5 * d10;
-                    entity.field_70181_x += d7 * d10;
-                    entity.field_70179_y += d9 * d10;
+            double scaledDistance = entity.func_70011_f(this.field_77284_b, this.field_77285_c, this.field_77282_d) / radius;
+            if (scaledDistance <= 1.0D) {
+                double pushX = entity.field_70165_t - this.field_77284_b;
+                double pushY = entity.field_70163_u + entity.func_70047_e() - this.field_77285_c;
+                double pushZ = entity.field_70161_v - this.field_77282_d;
+                double eyeDistance = Math.sqrt(pushX * pushX + pushY * pushY + pushZ * pushZ);
+                if (eyeDistance != 0.0D) {
+                    pushX = pushX / eyeDistance;
+                    pushY = pushY / eyeDistance;
+                    pushZ = pushZ / eyeDistance;
+                    double exposure = this.field_77287_j.func_72842_a(centre, entity.func_174813_aQ());
+                    double impact = (1.0D - scaledDistance) * exposure;
+                    entity.func_70097_a(DamageSource.func_94539_a(this), (int) ((impact * impact + impact) / 2.0D * 7.0D * radius + 1.0D));
+                    entity.field_70159_w += pushX * impact;
+                    entity.field_70181_x += pushY * impact;
+                    entity.field_70179_y += pushZ * impact;
                     if (entity instanceof EntityPlayer) {
                         EntityPlayer player = (EntityPlayer) entity;
                         if (!player.field_71075_bZ.field_75098_d) {
-                            this.field_77288_k.put(player, new Vec3d(d5 * d10, d7 * d10, d9 * d10));
+                            this.field_77288_k.put(player, new Vec3d(pushX * impact, pushY * impact, pushZ * impact));
                         }
                     }
                 }

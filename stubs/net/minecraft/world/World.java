@@ -394,9 +394,9 @@ public abstract class World implements IBlockAccess {
         if (Double.isNaN(sx) || Double.isNaN(sy) || Double.isNaN(sz) || Double.isNaN(ex) || Double.isNaN(ey) || Double.isNaN(ez)) {
             return null;
         }
-        int i = floor(ex), j = floor(ey), k = floor(ez);
-        int l = floor(sx), i1 = floor(sy), j1 = floor(sz);
-        BlockPos blockpos = new BlockPos(l, i1, j1);
+        int endBlockX = floor(ex), endBlockY = floor(ey), endBlockZ = floor(ez);
+        int blockX = floor(sx), blockY = floor(sy), blockZ = floor(sz);
+        BlockPos blockpos = new BlockPos(blockX, blockY, blockZ);
         IBlockState iblockstate = func_180495_p(blockpos);
         Block block = iblockstate.func_177230_c();
         if ((!ignoreBlockWithoutBoundingBox || iblockstate.func_185890_d(this, blockpos) != Block.field_185506_k)
@@ -412,52 +412,52 @@ public abstract class World implements IBlockAccess {
             if (Double.isNaN(sx) || Double.isNaN(sy) || Double.isNaN(sz)) {
                 return null;
             }
-            if (l == i && i1 == j && j1 == k) {
+            if (blockX == endBlockX && blockY == endBlockY && blockZ == endBlockZ) {
                 return returnLastUncollidableBlock ? lastMiss : null;
             }
             boolean fx = true, fy = true, fz = true;
-            double d0 = 999.0D, d1 = 999.0D, d2 = 999.0D;
-            if (i > l) d0 = l + 1.0D; else if (i < l) d0 = l + 0.0D; else fx = false;
-            if (j > i1) d1 = i1 + 1.0D; else if (j < i1) d1 = i1 + 0.0D; else fy = false;
-            if (k > j1) d2 = j1 + 1.0D; else if (k < j1) d2 = j1 + 0.0D; else fz = false;
-            double d3 = 999.0D, d4 = 999.0D, d5 = 999.0D;
+            double boundaryX = 999.0D, boundaryY = 999.0D, boundaryZ = 999.0D;
+            if (endBlockX > blockX) boundaryX = blockX + 1.0D; else if (endBlockX < blockX) boundaryX = blockX + 0.0D; else fx = false;
+            if (endBlockY > blockY) boundaryY = blockY + 1.0D; else if (endBlockY < blockY) boundaryY = blockY + 0.0D; else fy = false;
+            if (endBlockZ > blockZ) boundaryZ = blockZ + 1.0D; else if (endBlockZ < blockZ) boundaryZ = blockZ + 0.0D; else fz = false;
+            double fractionX = 999.0D, fractionY = 999.0D, fractionZ = 999.0D;
             double dx = ex - sx, dy = ey - sy, dz = ez - sz;
-            if (fx) d3 = (d0 - sx) / dx;
-            if (fy) d4 = (d1 - sy) / dy;
-            if (fz) d5 = (d2 - sz) / dz;
-            if (d3 == -0.0D) d3 = -1.0E-4D;
-            if (d4 == -0.0D) d4 = -1.0E-4D;
-            if (d5 == -0.0D) d5 = -1.0E-4D;
+            if (fx) fractionX = (boundaryX - sx) / dx;
+            if (fy) fractionY = (boundaryY - sy) / dy;
+            if (fz) fractionZ = (boundaryZ - sz) / dz;
+            if (fractionX == -0.0D) fractionX = -1.0E-4D;
+            if (fractionY == -0.0D) fractionY = -1.0E-4D;
+            if (fractionZ == -0.0D) fractionZ = -1.0E-4D;
             EnumFacing facing;
-            if (d3 < d4 && d3 < d5) {
-                facing = i > l ? EnumFacing.WEST : EnumFacing.EAST;
-                sx = d0;
-                sy = sy + dy * d3;
-                sz = sz + dz * d3;
-            } else if (d4 < d5) {
-                facing = j > i1 ? EnumFacing.DOWN : EnumFacing.UP;
-                sx = sx + dx * d4;
-                sy = d1;
-                sz = sz + dz * d4;
+            if (fractionX < fractionY && fractionX < fractionZ) {
+                facing = endBlockX > blockX ? EnumFacing.WEST : EnumFacing.EAST;
+                sx = boundaryX;
+                sy = sy + dy * fractionX;
+                sz = sz + dz * fractionX;
+            } else if (fractionY < fractionZ) {
+                facing = endBlockY > blockY ? EnumFacing.DOWN : EnumFacing.UP;
+                sx = sx + dx * fractionY;
+                sy = boundaryY;
+                sz = sz + dz * fractionY;
             } else {
-                facing = k > j1 ? EnumFacing.NORTH : EnumFacing.SOUTH;
-                sx = sx + dx * d5;
-                sy = sy + dy * d5;
-                sz = d2;
+                facing = endBlockZ > blockZ ? EnumFacing.NORTH : EnumFacing.SOUTH;
+                sx = sx + dx * fractionZ;
+                sy = sy + dy * fractionZ;
+                sz = boundaryZ;
             }
-            l = floor(sx) - (facing == EnumFacing.EAST ? 1 : 0);
-            i1 = floor(sy) - (facing == EnumFacing.UP ? 1 : 0);
-            j1 = floor(sz) - (facing == EnumFacing.SOUTH ? 1 : 0);
-            blockpos = new BlockPos(l, i1, j1);
-            IBlockState s1 = func_180495_p(blockpos);
-            Block b1 = s1.func_177230_c();
-            if (!ignoreBlockWithoutBoundingBox || s1.func_185904_a() == Material.field_151567_E
-                    || s1.func_185890_d(this, blockpos) != Block.field_185506_k) {
+            blockX = floor(sx) - (facing == EnumFacing.EAST ? 1 : 0);
+            blockY = floor(sy) - (facing == EnumFacing.UP ? 1 : 0);
+            blockZ = floor(sz) - (facing == EnumFacing.SOUTH ? 1 : 0);
+            blockpos = new BlockPos(blockX, blockY, blockZ);
+            IBlockState stateHere = func_180495_p(blockpos);
+            Block blockHere = stateHere.func_177230_c();
+            if (!ignoreBlockWithoutBoundingBox || stateHere.func_185904_a() == Material.field_151567_E
+                    || stateHere.func_185890_d(this, blockpos) != Block.field_185506_k) {
                 Vec3d here = new Vec3d(sx, sy, sz);
-                if (b1.func_176209_a(s1, stopOnLiquid)) {
-                    RayTraceResult r1 = s1.func_185910_a(this, blockpos, here, end);
-                    if (r1 != null) {
-                        return r1;
+                if (blockHere.func_176209_a(stateHere, stopOnLiquid)) {
+                    RayTraceResult hit = stateHere.func_185910_a(this, blockpos, here, end);
+                    if (hit != null) {
+                        return hit;
                     }
                 } else {
                     lastMiss = new RayTraceResult(RayTraceResult.Type.MISS, here, facing, blockpos);
@@ -474,27 +474,27 @@ public abstract class World implements IBlockAccess {
 
     /** Fraction of sample points in bb that can see vec through blocks (explosion exposure). */
     public float func_72842_a(Vec3d vec, AxisAlignedBB bb) {
-        double d0 = 1.0D / ((bb.field_72336_d - bb.field_72340_a) * 2.0D + 1.0D);
-        double d1 = 1.0D / ((bb.field_72337_e - bb.field_72338_b) * 2.0D + 1.0D);
-        double d2 = 1.0D / ((bb.field_72334_f - bb.field_72339_c) * 2.0D + 1.0D);
-        double d3 = (1.0D - Math.floor(1.0D / d0) * d0) / 2.0D;
-        double d4 = (1.0D - Math.floor(1.0D / d2) * d2) / 2.0D;
-        if (d0 >= 0.0D && d1 >= 0.0D && d2 >= 0.0D) {
+        double stepX = 1.0D / ((bb.field_72336_d - bb.field_72340_a) * 2.0D + 1.0D);
+        double stepY = 1.0D / ((bb.field_72337_e - bb.field_72338_b) * 2.0D + 1.0D);
+        double stepZ = 1.0D / ((bb.field_72334_f - bb.field_72339_c) * 2.0D + 1.0D);
+        double offsetX = (1.0D - Math.floor(1.0D / stepX) * stepX) / 2.0D;
+        double offsetZ = (1.0D - Math.floor(1.0D / stepZ) * stepZ) / 2.0D;
+        if (stepX >= 0.0D && stepY >= 0.0D && stepZ >= 0.0D) {
             int seen = 0, total = 0;
-            for (float f = 0.0F; f <= 1.0F; f = (float) (f + d0)) {
-                for (float f1 = 0.0F; f1 <= 1.0F; f1 = (float) (f1 + d1)) {
-                    for (float f2 = 0.0F; f2 <= 1.0F; f2 = (float) (f2 + d2)) {
-                        double x = bb.field_72340_a + (bb.field_72336_d - bb.field_72340_a) * f;
-                        double y = bb.field_72338_b + (bb.field_72337_e - bb.field_72338_b) * f1;
-                        double z = bb.field_72339_c + (bb.field_72334_f - bb.field_72339_c) * f2;
-                        if (func_72933_a(new Vec3d(x + d3, y, z + d4), vec) == null) {
+            for (float fracX = 0.0F; fracX <= 1.0F; fracX = (float) (fracX + stepX)) {
+                for (float fracY = 0.0F; fracY <= 1.0F; fracY = (float) (fracY + stepY)) {
+                    for (float fracZ = 0.0F; fracZ <= 1.0F; fracZ = (float) (fracZ + stepZ)) {
+                        double x = bb.field_72340_a + (bb.field_72336_d - bb.field_72340_a) * fracX;
+                        double y = bb.field_72338_b + (bb.field_72337_e - bb.field_72338_b) * fracY;
+                        double z = bb.field_72339_c + (bb.field_72334_f - bb.field_72339_c) * fracZ;
+                        if (func_72933_a(new Vec3d(x + offsetX, y, z + offsetZ), vec) == null) {
                             seen++;
                         }
                         total++;
                     }
                 }
             }
-            return (float) seen / (float) total;
+            return (float) seen / total;
         }
         return 0.0F;
     }
