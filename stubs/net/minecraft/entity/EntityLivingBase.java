@@ -131,9 +131,9 @@ public abstract class EntityLivingBase extends Entity {
     public void func_70606_j(float healthIn) { this.health = Math.max(0.0F, Math.min(healthIn, this.func_110138_aP())); }
 
     public void func_70691_i(float healAmount) {
-        float f = this.func_110143_aJ();
-        if (f > 0.0F) {
-            this.func_70606_j(f + healAmount);
+        float currentHealth = this.func_110143_aJ();
+        if (currentHealth > 0.0F) {
+            this.func_70606_j(currentHealth + healAmount);
         }
     }
 
@@ -165,7 +165,7 @@ public abstract class EntityLivingBase extends Entity {
             return false;
         }
         boolean fresh;
-        if ((float) this.field_70172_ad > (float) this.field_70771_an / 2.0F) {
+        if (this.field_70172_ad > this.field_70771_an / 2.0F) {
             if (amount <= this.field_110153_bc) {
                 return false;
             }
@@ -193,12 +193,12 @@ public abstract class EntityLivingBase extends Entity {
         if (fresh) {
             this.func_70018_K();
             if (attacker != null) {
-                double d1 = attacker.field_70165_t - this.field_70165_t;
-                double d0;
-                for (d0 = attacker.field_70161_v - this.field_70161_v; d1 * d1 + d0 * d0 < 1.0E-4D; d0 = (Math.random() - Math.random()) * 0.01D) {
-                    d1 = (Math.random() - Math.random()) * 0.01D;
+                double dx = attacker.field_70165_t - this.field_70165_t;
+                double dz;
+                for (dz = attacker.field_70161_v - this.field_70161_v; dx * dx + dz * dz < 1.0E-4D; dz = (Math.random() - Math.random()) * 0.01D) {
+                    dx = (Math.random() - Math.random()) * 0.01D;
                 }
-                this.func_70653_a(attacker, 0.4F, d1, d0);
+                this.func_70653_a(attacker, 0.4F, dx, dz);
             }
         }
         if (this.func_110143_aJ() <= 0.0F) {
@@ -211,11 +211,11 @@ public abstract class EntityLivingBase extends Entity {
 
     protected float func_70655_b(DamageSource source, float damage) {
         if (!source.func_76363_c()) {
-            float armor = (float) this.func_70658_aO();
+            float armor = this.func_70658_aO();
             float toughness = 0.0F;
-            float f = 2.0F + toughness / 4.0F;
-            float f1 = Math.max(armor * 0.2F, Math.min(armor - damage / f, 20.0F));
-            damage = damage * (1.0F - f1 / 25.0F);
+            float toughnessFactor = 2.0F + toughness / 4.0F;
+            float effectiveArmor = Math.max(armor * 0.2F, Math.min(armor - damage / toughnessFactor, 20.0F));
+            damage = damage * (1.0F - effectiveArmor / 25.0F);
         }
         return damage;
     }
@@ -225,9 +225,9 @@ public abstract class EntityLivingBase extends Entity {
             return damage;
         }
         if (this.func_70644_a(MobEffects.field_76429_m) && source != DamageSource.field_76380_i) {
-            int i = (this.func_70660_b(MobEffects.field_76429_m).func_76458_c() + 1) * 5;
-            int j = 25 - i;
-            damage = damage * (float) j / 25.0F;
+            int reduction = (this.func_70660_b(MobEffects.field_76429_m).func_76458_c() + 1) * 5;
+            int remaining = 25 - reduction;
+            damage = damage * remaining / 25.0F;
         }
         return Math.max(damage, 0.0F);
     }
@@ -272,11 +272,11 @@ public abstract class EntityLivingBase extends Entity {
         zRatio = event.getRatioZ();
         if (this.field_70146_Z.nextDouble() >= this.func_110148_a(SharedMonsterAttributes.field_111266_c).func_111126_e()) {
             this.field_70160_al = true;
-            float f = (float) Math.sqrt(xRatio * xRatio + zRatio * zRatio);
+            float length = (float) Math.sqrt(xRatio * xRatio + zRatio * zRatio);
             this.field_70159_w /= 2.0D;
             this.field_70179_y /= 2.0D;
-            this.field_70159_w -= xRatio / (double) f * (double) strength;
-            this.field_70179_y -= zRatio / (double) f * (double) strength;
+            this.field_70159_w -= xRatio / length * strength;
+            this.field_70179_y -= zRatio / length * strength;
             if (this.field_70122_E) {
                 this.field_70181_x /= 2.0D;
                 this.field_70181_x += strength;

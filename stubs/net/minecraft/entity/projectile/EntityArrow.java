@@ -61,7 +61,7 @@ public abstract class EntityArrow extends Entity {
     }
 
     public EntityArrow(World worldIn, EntityLivingBase shooter) {
-        this(worldIn, shooter.field_70165_t, shooter.field_70163_u + (double) shooter.func_70047_e() - 0.10000000149011612D, shooter.field_70161_v);
+        this(worldIn, shooter.field_70165_t, shooter.field_70163_u + shooter.func_70047_e() - 0.10000000149011612D, shooter.field_70161_v);
         this.field_70250_c = shooter;
         if (shooter instanceof EntityPlayer) {
             this.field_70251_a = PickupStatus.ALLOWED;
@@ -75,10 +75,10 @@ public abstract class EntityArrow extends Entity {
 
     /** Aims along the shooter's pitch and yaw, then adds the shooter's own motion. */
     public void func_184547_a(Entity shooter, float pitch, float yaw, float pitchOffset, float velocity, float inaccuracy) {
-        float f = -(float) Math.sin(yaw * 0.017453292F) * (float) Math.cos(pitch * 0.017453292F);
-        float f1 = -(float) Math.sin(pitch * 0.017453292F);
-        float f2 = (float) Math.cos(yaw * 0.017453292F) * (float) Math.cos(pitch * 0.017453292F);
-        this.func_70186_c((double) f, (double) f1, (double) f2, velocity, inaccuracy);
+        float dirX = -(float) Math.sin(yaw * 0.017453292F) * (float) Math.cos(pitch * 0.017453292F);
+        float dirY = -(float) Math.sin(pitch * 0.017453292F);
+        float dirZ = (float) Math.cos(yaw * 0.017453292F) * (float) Math.cos(pitch * 0.017453292F);
+        this.func_70186_c(dirX, dirY, dirZ, velocity, inaccuracy);
         this.field_70159_w += shooter.field_70159_w;
         this.field_70179_y += shooter.field_70179_y;
         if (!shooter.field_70122_E) {
@@ -88,22 +88,22 @@ public abstract class EntityArrow extends Entity {
 
     /** Sets the motion to the direction scaled to velocity, spread by a gaussian times 0.0075 x inaccuracy. */
     public void func_70186_c(double x, double y, double z, float velocity, float inaccuracy) {
-        float f = (float) Math.sqrt(x * x + y * y + z * z);
-        x = x / (double) f;
-        y = y / (double) f;
-        z = z / (double) f;
-        x = x + this.field_70146_Z.nextGaussian() * 0.007499999832361937D * (double) inaccuracy;
-        y = y + this.field_70146_Z.nextGaussian() * 0.007499999832361937D * (double) inaccuracy;
-        z = z + this.field_70146_Z.nextGaussian() * 0.007499999832361937D * (double) inaccuracy;
-        x = x * (double) velocity;
-        y = y * (double) velocity;
-        z = z * (double) velocity;
+        float length = (float) Math.sqrt(x * x + y * y + z * z);
+        x = x / length;
+        y = y / length;
+        z = z / length;
+        x = x + this.field_70146_Z.nextGaussian() * 0.007499999832361937D * inaccuracy;
+        y = y + this.field_70146_Z.nextGaussian() * 0.007499999832361937D * inaccuracy;
+        z = z + this.field_70146_Z.nextGaussian() * 0.007499999832361937D * inaccuracy;
+        x = x * velocity;
+        y = y * velocity;
+        z = z * velocity;
         this.field_70159_w = x;
         this.field_70181_x = y;
         this.field_70179_y = z;
-        float f1 = (float) Math.sqrt(x * x + z * z);
+        float horizontal = (float) Math.sqrt(x * x + z * z);
         this.field_70177_z = (float) (Math.atan2(x, z) * (180D / Math.PI));
-        this.field_70125_A = (float) (Math.atan2(y, (double) f1) * (180D / Math.PI));
+        this.field_70125_A = (float) (Math.atan2(y, horizontal) * (180D / Math.PI));
         this.field_70126_B = this.field_70177_z;
         this.field_70127_C = this.field_70125_A;
         this.field_70252_j = 0;
@@ -113,9 +113,9 @@ public abstract class EntityArrow extends Entity {
     public void func_70071_h_() {
         super.func_70071_h_();
         if (this.field_70127_C == 0.0F && this.field_70126_B == 0.0F) {
-            float f = (float) Math.sqrt(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);
+            float horizontal = (float) Math.sqrt(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);
             this.field_70177_z = (float) (Math.atan2(this.field_70159_w, this.field_70179_y) * (180D / Math.PI));
-            this.field_70125_A = (float) (Math.atan2(this.field_70181_x, (double) f) * (180D / Math.PI));
+            this.field_70125_A = (float) (Math.atan2(this.field_70181_x, horizontal) * (180D / Math.PI));
             this.field_70126_B = this.field_70177_z;
             this.field_70127_C = this.field_70125_A;
         }
@@ -137,15 +137,15 @@ public abstract class EntityArrow extends Entity {
             --this.field_70249_b;
         }
         if (this.field_70254_i) {
-            int j = block.func_176201_c(iblockstate);
+            int meta = block.func_176201_c(iblockstate);
             AxisAlignedBB bb = this.func_174813_aQ();
             AxisAlignedBB grown = new AxisAlignedBB(bb.field_72340_a - 0.05D, bb.field_72338_b - 0.05D, bb.field_72339_c - 0.05D,
                     bb.field_72336_d + 0.05D, bb.field_72337_e + 0.05D, bb.field_72334_f + 0.05D);
-            if ((block != this.field_145790_g || j != this.field_70253_h) && !this.field_70170_p.func_184143_b(grown)) {
+            if ((block != this.field_145790_g || meta != this.field_70253_h) && !this.field_70170_p.func_184143_b(grown)) {
                 this.field_70254_i = false;
-                this.field_70159_w *= (double) (this.field_70146_Z.nextFloat() * 0.2F);
-                this.field_70181_x *= (double) (this.field_70146_Z.nextFloat() * 0.2F);
-                this.field_70179_y *= (double) (this.field_70146_Z.nextFloat() * 0.2F);
+                this.field_70159_w *= this.field_70146_Z.nextFloat() * 0.2F;
+                this.field_70181_x *= this.field_70146_Z.nextFloat() * 0.2F;
+                this.field_70179_y *= this.field_70146_Z.nextFloat() * 0.2F;
                 this.field_70252_j = 0;
                 this.field_70257_an = 0;
             } else {
@@ -175,17 +175,17 @@ public abstract class EntityArrow extends Entity {
             }
             if (this.func_70241_g()) {
                 for (int k = 0; k < 4; ++k) {
-                    this.field_70170_p.func_175688_a(EnumParticleTypes.CRIT, this.field_70165_t + this.field_70159_w * (double) k / 4.0D,
-                            this.field_70163_u + this.field_70181_x * (double) k / 4.0D, this.field_70161_v + this.field_70179_y * (double) k / 4.0D,
+                    this.field_70170_p.func_175688_a(EnumParticleTypes.CRIT, this.field_70165_t + this.field_70159_w * k / 4.0D,
+                            this.field_70163_u + this.field_70181_x * k / 4.0D, this.field_70161_v + this.field_70179_y * k / 4.0D,
                             -this.field_70159_w, -this.field_70181_x + 0.2D, -this.field_70179_y);
                 }
             }
             this.field_70165_t += this.field_70159_w;
             this.field_70163_u += this.field_70181_x;
             this.field_70161_v += this.field_70179_y;
-            float f4 = (float) Math.sqrt(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);
+            float horizontal = (float) Math.sqrt(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);
             this.field_70177_z = (float) (Math.atan2(this.field_70159_w, this.field_70179_y) * (180D / Math.PI));
-            for (this.field_70125_A = (float) (Math.atan2(this.field_70181_x, (double) f4) * (180D / Math.PI));
+            for (this.field_70125_A = (float) (Math.atan2(this.field_70181_x, horizontal) * (180D / Math.PI));
                  this.field_70125_A - this.field_70127_C < -180.0F; this.field_70127_C -= 360.0F) {
             }
             while (this.field_70125_A - this.field_70127_C >= 180.0F) {
@@ -199,16 +199,16 @@ public abstract class EntityArrow extends Entity {
             }
             this.field_70125_A = this.field_70127_C + (this.field_70125_A - this.field_70127_C) * 0.2F;
             this.field_70177_z = this.field_70126_B + (this.field_70177_z - this.field_70126_B) * 0.2F;
-            float f1 = 0.99F;
+            float friction = 0.99F;
             if (this.func_70090_H()) {
-                f1 = 0.6F;
+                friction = 0.6F;
             }
             if (this.func_70026_G()) {
                 this.func_70066_B();
             }
-            this.field_70159_w *= (double) f1;
-            this.field_70181_x *= (double) f1;
-            this.field_70179_y *= (double) f1;
+            this.field_70159_w *= friction;
+            this.field_70181_x *= friction;
+            this.field_70179_y *= friction;
             if (!this.func_189652_ae()) {
                 this.field_70181_x -= 0.05000000074505806D;
             }
@@ -220,23 +220,23 @@ public abstract class EntityArrow extends Entity {
     protected void func_184549_a(RayTraceResult raytraceResultIn) {
         Entity entity = raytraceResultIn.field_72308_g;
         if (entity != null) {
-            float f = (float) Math.sqrt(this.field_70159_w * this.field_70159_w + this.field_70181_x * this.field_70181_x + this.field_70179_y * this.field_70179_y);
-            int i = (int) Math.ceil((double) f * this.field_70255_ao);
+            float speed = (float) Math.sqrt(this.field_70159_w * this.field_70159_w + this.field_70181_x * this.field_70181_x + this.field_70179_y * this.field_70179_y);
+            int damage = (int) Math.ceil(speed * this.field_70255_ao);
             if (this.func_70241_g()) {
-                i += this.field_70146_Z.nextInt(i / 2 + 2);
+                damage += this.field_70146_Z.nextInt(damage / 2 + 2);
             }
             DamageSource damagesource = DamageSource.func_76353_a(this, this.field_70250_c == null ? this : this.field_70250_c);
             if (this.func_70027_ad() && !(entity instanceof EntityEnderman)) {
                 entity.func_70015_d(5);
             }
-            if (entity.func_70097_a(damagesource, (float) i)) {
+            if (entity.func_70097_a(damagesource, damage)) {
                 if (entity instanceof EntityLivingBase) {
                     EntityLivingBase living = (EntityLivingBase) entity;
                     if (this.field_70256_ap > 0) {
-                        float f1 = (float) Math.sqrt(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);
-                        if (f1 > 0.0F) {
-                            living.func_70024_g(this.field_70159_w * (double) this.field_70256_ap * 0.6000000238418579D / (double) f1, 0.1D,
-                                    this.field_70179_y * (double) this.field_70256_ap * 0.6000000238418579D / (double) f1);
+                        float horizontal = (float) Math.sqrt(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);
+                        if (horizontal > 0.0F) {
+                            living.func_70024_g(this.field_70159_w * this.field_70256_ap * 0.6000000238418579D / horizontal, 0.1D,
+                                    this.field_70179_y * this.field_70256_ap * 0.6000000238418579D / horizontal);
                         }
                     }
                     this.func_184548_a(living);
@@ -268,13 +268,13 @@ public abstract class EntityArrow extends Entity {
             IBlockState iblockstate = this.field_70170_p.func_180495_p(blockpos);
             this.field_145790_g = iblockstate.func_177230_c();
             this.field_70253_h = this.field_145790_g.func_176201_c(iblockstate);
-            this.field_70159_w = (double) ((float) (raytraceResultIn.field_72307_f.field_72450_a - this.field_70165_t));
-            this.field_70181_x = (double) ((float) (raytraceResultIn.field_72307_f.field_72448_b - this.field_70163_u));
-            this.field_70179_y = (double) ((float) (raytraceResultIn.field_72307_f.field_72449_c - this.field_70161_v));
-            float f2 = (float) Math.sqrt(this.field_70159_w * this.field_70159_w + this.field_70181_x * this.field_70181_x + this.field_70179_y * this.field_70179_y);
-            this.field_70165_t -= this.field_70159_w / (double) f2 * 0.05000000074505806D;
-            this.field_70163_u -= this.field_70181_x / (double) f2 * 0.05000000074505806D;
-            this.field_70161_v -= this.field_70179_y / (double) f2 * 0.05000000074505806D;
+            this.field_70159_w = (float) (raytraceResultIn.field_72307_f.field_72450_a - this.field_70165_t);
+            this.field_70181_x = (float) (raytraceResultIn.field_72307_f.field_72448_b - this.field_70163_u);
+            this.field_70179_y = (float) (raytraceResultIn.field_72307_f.field_72449_c - this.field_70161_v);
+            float length = (float) Math.sqrt(this.field_70159_w * this.field_70159_w + this.field_70181_x * this.field_70181_x + this.field_70179_y * this.field_70179_y);
+            this.field_70165_t -= this.field_70159_w / length * 0.05000000074505806D;
+            this.field_70163_u -= this.field_70181_x / length * 0.05000000074505806D;
+            this.field_70161_v -= this.field_70179_y / length * 0.05000000074505806D;
             this.field_70254_i = true;
             this.field_70249_b = 7;
             this.func_70243_d(false);
@@ -296,19 +296,19 @@ public abstract class EntityArrow extends Entity {
                 Math.min(bb.field_72339_c, bb.field_72339_c + mz) - 1.0D, Math.max(bb.field_72336_d, bb.field_72336_d + mx) + 1.0D,
                 Math.max(bb.field_72337_e, bb.field_72337_e + my) + 1.0D, Math.max(bb.field_72334_f, bb.field_72334_f + mz) + 1.0D);
         List<Entity> list = this.field_70170_p.func_175674_a(this, area, e -> e != null && e.func_70067_L() && e.func_70089_S());
-        double d0 = 0.0D;
-        for (Entity entity1 : list) {
-            if (entity1 != this.field_70250_c || this.field_70257_an >= 5) {
-                AxisAlignedBB eb = entity1.func_174813_aQ();
+        double closestSq = 0.0D;
+        for (Entity candidate : list) {
+            if (candidate != this.field_70250_c || this.field_70257_an >= 5) {
+                AxisAlignedBB eb = candidate.func_174813_aQ();
                 double g = 0.30000001192092896D;
                 AxisAlignedBB grown = new AxisAlignedBB(eb.field_72340_a - g, eb.field_72338_b - g, eb.field_72339_c - g,
                         eb.field_72336_d + g, eb.field_72337_e + g, eb.field_72334_f + g);
                 RayTraceResult r = grown.func_72327_a(start, end);
                 if (r != null) {
-                    double d1 = start.func_72436_e(r.field_72307_f);
-                    if (d1 < d0 || d0 == 0.0D) {
-                        entity = entity1;
-                        d0 = d1;
+                    double distanceSq = start.func_72436_e(r.field_72307_f);
+                    if (distanceSq < closestSq || closestSq == 0.0D) {
+                        entity = candidate;
+                        closestSq = distanceSq;
                     }
                 }
             }
@@ -319,8 +319,8 @@ public abstract class EntityArrow extends Entity {
     protected abstract ItemStack func_184550_j();
 
     public void func_70243_d(boolean critical) {
-        byte b0 = this.field_70180_af.func_187225_a(field_184554_g);
-        this.field_70180_af.func_187227_b(field_184554_g, Byte.valueOf((byte) (critical ? (b0 | 1) : (b0 & -2))));
+        byte flags = this.field_70180_af.func_187225_a(field_184554_g);
+        this.field_70180_af.func_187227_b(field_184554_g, Byte.valueOf((byte) (critical ? (flags | 1) : (flags & -2))));
     }
 
     public boolean func_70241_g() {
