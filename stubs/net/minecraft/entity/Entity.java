@@ -103,8 +103,8 @@ public abstract class Entity {
         this.field_70165_t = x;
         this.field_70163_u = y;
         this.field_70161_v = z;
-        float f = this.field_70130_N / 2.0F;
-        this.field_70121_D = new AxisAlignedBB(x - f, y, z - f, x + f, y + this.field_70131_O, z + f);
+        float halfWidth = this.field_70130_N / 2.0F;
+        this.field_70121_D = new AxisAlignedBB(x - halfWidth, y, z - halfWidth, x + halfWidth, y + this.field_70131_O, z + halfWidth);
     }
 
     public void func_70080_a(double x, double y, double z, float yaw, float pitch) {
@@ -152,11 +152,11 @@ public abstract class Entity {
     }
 
     protected final Vec3d func_174806_f(float pitch, float yaw) {
-        float f = (float) Math.cos(-yaw * 0.017453292F - (float) Math.PI);
-        float f1 = (float) Math.sin(-yaw * 0.017453292F - (float) Math.PI);
-        float f2 = (float) -Math.cos(-pitch * 0.017453292F);
-        float f3 = (float) Math.sin(-pitch * 0.017453292F);
-        return new Vec3d(f1 * f2, f3, f * f2);
+        float yawCos = (float) Math.cos(-yaw * 0.017453292F - (float) Math.PI);
+        float yawSin = (float) Math.sin(-yaw * 0.017453292F - (float) Math.PI);
+        float horizontal = (float) -Math.cos(-pitch * 0.017453292F);
+        float vertical = (float) Math.sin(-pitch * 0.017453292F);
+        return new Vec3d(yawSin * horizontal, vertical, yawCos * horizontal);
     }
 
     public float func_70032_d(Entity entityIn) {
@@ -164,15 +164,15 @@ public abstract class Entity {
     }
 
     public double func_70068_e(Entity entityIn) {
-        double d0 = field_70165_t - entityIn.field_70165_t;
-        double d1 = field_70163_u - entityIn.field_70163_u;
-        double d2 = field_70161_v - entityIn.field_70161_v;
-        return d0 * d0 + d1 * d1 + d2 * d2;
+        double dx = field_70165_t - entityIn.field_70165_t;
+        double dy = field_70163_u - entityIn.field_70163_u;
+        double dz = field_70161_v - entityIn.field_70161_v;
+        return dx * dx + dy * dy + dz * dz;
     }
 
     public double func_70092_e(double x, double y, double z) {
-        double d0 = field_70165_t - x, d1 = field_70163_u - y, d2 = field_70161_v - z;
-        return d0 * d0 + d1 * d1 + d2 * d2;
+        double dx = field_70165_t - x, dy = field_70163_u - y, dz = field_70161_v - z;
+        return dx * dx + dy * dy + dz * dz;
     }
 
     public double func_70011_f(double x, double y, double z) { return Math.sqrt(func_70092_e(x, y, z)); }
@@ -326,9 +326,9 @@ public abstract class Entity {
     // ---- fire ----
 
     public void func_70015_d(int seconds) {
-        int i = seconds * 20;
-        if (this.field_190534_ay < i) {
-            this.field_190534_ay = i;
+        int ticks = seconds * 20;
+        if (this.field_190534_ay < ticks) {
+            this.field_190534_ay = ticks;
         }
     }
 
@@ -395,12 +395,12 @@ public abstract class Entity {
 
     public boolean func_70112_a(double distance) {
         AxisAlignedBB bb = func_174813_aQ();
-        double d0 = ((bb.field_72336_d - bb.field_72340_a) + (bb.field_72337_e - bb.field_72338_b) + (bb.field_72334_f - bb.field_72339_c)) / 3.0D;
-        if (Double.isNaN(d0)) {
-            d0 = 1.0D;
+        double range = ((bb.field_72336_d - bb.field_72340_a) + (bb.field_72337_e - bb.field_72338_b) + (bb.field_72334_f - bb.field_72339_c)) / 3.0D;
+        if (Double.isNaN(range)) {
+            range = 1.0D;
         }
-        d0 = d0 * 64.0D;
-        return distance < d0 * d0;
+        range = range * 64.0D;
+        return distance < range * range;
     }
 
     // ---- NBT ----

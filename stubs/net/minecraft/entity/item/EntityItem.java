@@ -28,9 +28,9 @@ public class EntityItem extends Entity {
         this(worldIn);
         this.func_70107_b(x, y, z);
         this.field_70177_z = (float) (Math.random() * 360.0D);
-        this.field_70159_w = (double) ((float) (Math.random() * 0.20000000298023224D - 0.10000000149011612D));
+        this.field_70159_w = (float) (Math.random() * 0.20000000298023224D - 0.10000000149011612D);
         this.field_70181_x = 0.20000000298023224D;
-        this.field_70179_y = (double) ((float) (Math.random() * 0.20000000298023224D - 0.10000000149011612D));
+        this.field_70179_y = (float) (Math.random() * 0.20000000298023224D - 0.10000000149011612D);
     }
 
     public EntityItem(World worldIn, double x, double y, double z, ItemStack stack) {
@@ -68,13 +68,13 @@ public class EntityItem extends Entity {
             this.field_70181_x -= 0.03999999910593033D;
         }
         this.func_70091_d(MoverType.SELF, this.field_70159_w, this.field_70181_x, this.field_70179_y);
-        float f = 0.98F;
+        float friction = 0.98F;
         if (this.field_70122_E) {
-            f = 0.6F * 0.98F;
+            friction = 0.6F * 0.98F;
         }
-        this.field_70159_w *= (double) f;
+        this.field_70159_w *= friction;
         this.field_70181_x *= 0.9800000190734863D;
-        this.field_70179_y *= (double) f;
+        this.field_70179_y *= friction;
         if (this.field_70122_E) {
             this.field_70181_x *= -0.5D;
         }
@@ -92,7 +92,7 @@ public class EntityItem extends Entity {
             return false;
         }
         this.func_70018_K();
-        this.field_70291_e = (int) ((float) this.field_70291_e - amount);
+        this.field_70291_e = (int) (this.field_70291_e - amount);
         if (this.field_70291_e <= 0) {
             this.func_70106_y();
         }
