@@ -204,8 +204,8 @@ public abstract class EntityPlayer extends EntityLivingBase {
 
     /** How charged the next attack is, 0..1: ticks since the last swing over the cooldown period. */
     public float func_184825_o(float adjustTicks) {
-        float f = ((float) this.field_184617_aD + adjustTicks) / this.func_184818_cX();
-        return Math.max(0.0F, Math.min(1.0F, f));
+        float charge = (this.field_184617_aD + adjustTicks) / this.func_184818_cX();
+        return Math.max(0.0F, Math.min(1.0F, charge));
     }
 
     public void func_184821_cY() { this.field_184617_aD = 0; }
@@ -308,12 +308,12 @@ public abstract class EntityPlayer extends EntityLivingBase {
             targetEntity.field_70179_y = motionZ;
         }
         this.func_130011_c(targetEntity);
-        ItemStack itemstack1 = this.func_184614_ca();
-        if (!itemstack1.func_190926_b() && targetEntity instanceof EntityLivingBase) {
-            if (itemstack1.func_77973_b().func_77644_a(itemstack1, (EntityLivingBase) targetEntity, this)) {
-                this.func_71029_a(StatList.func_188057_b(itemstack1.func_77973_b()));
+        ItemStack stack = this.func_184614_ca();
+        if (!stack.func_190926_b() && targetEntity instanceof EntityLivingBase) {
+            if (stack.func_77973_b().func_77644_a(stack, (EntityLivingBase) targetEntity, this)) {
+                this.func_71029_a(StatList.func_188057_b(stack.func_77973_b()));
             }
-            if (itemstack1.func_190926_b()) {
+            if (stack.func_190926_b()) {
                 this.func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
             }
         }

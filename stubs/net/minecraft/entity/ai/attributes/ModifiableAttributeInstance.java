@@ -41,17 +41,17 @@ public class ModifiableAttributeInstance implements IAttributeInstance {
 
     @Override
     public double func_111126_e() {
-        double d0 = field_111132_f;
+        double base = field_111132_f;
         for (AttributeModifier m : func_111130_a(0)) {
-            d0 += m.func_111164_d();
+            base += m.func_111164_d();
         }
-        double d1 = d0;
+        double total = base;
         for (AttributeModifier m : func_111130_a(1)) {
-            d1 += d0 * m.func_111164_d();
+            total += base * m.func_111164_d();
         }
         for (AttributeModifier m : func_111130_a(2)) {
-            d1 *= 1.0D + m.func_111164_d();
+            total *= 1.0D + m.func_111164_d();
         }
-        return field_111136_b.func_111109_a(d1);
+        return field_111136_b.func_111109_a(total);
     }
 }
